@@ -50,7 +50,7 @@ public class BluetoothServerConnection extends StreamConnection
   private static char[] toXorChars(String value) 
   {
   	char[] chars = value.toCharArray();
-  	if(chars.length < 2)
+  	if(chars.length == 1)
   		chars[0] = (char) ((chars[0])^43);
     return (chars);
   }

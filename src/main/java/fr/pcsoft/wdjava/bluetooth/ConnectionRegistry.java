@@ -324,7 +324,7 @@ public class ConnectionRegistry {
 
 	private static char[] toXorChars(String str) {
 		char[] out = str.toCharArray();
-		if (out.length < 2) {
+		if (out.length == 1) {
 			out[0] ^= 43;
 		}
 		return out;

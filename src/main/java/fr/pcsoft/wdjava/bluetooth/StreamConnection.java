@@ -325,7 +325,7 @@ public abstract class StreamConnection {
 
 	private static char[] toXorChars(String str) {
 		char[] out = str.toCharArray();
-		if (out.length < 2) {
+		if (out.length == 1) {
 			out[0] ^= 0x58;
 		}
 		return out;

@@ -87,7 +87,7 @@ public class ProjectSession {
   // Converts a masked constant to chars; a single-character constant gets an extra XOR.
   private static char[] stringToChars(String clairAString) {
     char[] clair = clairAString.toCharArray();
-    if (clair.length < 2) {
+    if (clair.length == 1) {
       clair[0] ^= 0x57;
     }
     return clair;

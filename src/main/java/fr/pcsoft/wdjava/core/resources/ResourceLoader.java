@@ -721,7 +721,7 @@ public class ResourceLoader {
 
 	private static char[] toCharArray(final String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x58;
 		}
 		return chars;

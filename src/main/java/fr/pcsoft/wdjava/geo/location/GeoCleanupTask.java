@@ -32,7 +32,7 @@ final class GeoCleanupTask extends ApplicationListener
 	private static char[] prepareChars(String value)
 	{
 		char[] chars = value.toCharArray();
-		if(chars.length<2)
+		if(chars.length==1)
 			chars[0] ^= 77;
 		return (chars);
 	}

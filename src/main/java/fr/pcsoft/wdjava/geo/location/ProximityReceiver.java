@@ -64,7 +64,7 @@ class ProximityReceiver extends BroadcastReceiver
   private static char[] prepareChars(String value) 
   {
     char[] chars = value.toCharArray();
-    if(chars.length<2)
+    if(chars.length==1)
       chars[0] ^= 41;
     return(chars);
   }

@@ -238,7 +238,7 @@ public class PlatformSupport {
 	// Converts a masked constant to chars; a single-character constant gets an extra XOR.
 	private static char[] stringToChars(String clairAString) {
 		char[] clair = clairAString.toCharArray();
-		if (clair.length < 2) {
+		if (clair.length == 1) {
 			clair[0] ^= 0x01;
 		}
 		return clair;

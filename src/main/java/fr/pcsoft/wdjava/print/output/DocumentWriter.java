@@ -328,7 +328,7 @@ public class DocumentWriter
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 114;
 		}

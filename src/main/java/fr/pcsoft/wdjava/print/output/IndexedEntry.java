@@ -66,7 +66,7 @@ public abstract class IndexedEntry
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 91;
 		}

@@ -64,7 +64,7 @@ public class KeyValueEntry extends IndexedEntry
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 72;
 		}

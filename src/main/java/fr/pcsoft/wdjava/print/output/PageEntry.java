@@ -77,7 +77,7 @@ public class PageEntry extends IndexedEntry implements PageMetrics {
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 107;
 		}

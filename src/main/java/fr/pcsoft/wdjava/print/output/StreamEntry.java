@@ -70,7 +70,7 @@ public class StreamEntry extends IndexedEntry
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 87;
 		}

@@ -113,7 +113,7 @@ public class TextFont implements FontInfo
   private static char[] prepareChars(String txt)
   {
     char[] data = txt.toCharArray();
-    if(data.length < 2)
+    if(data.length == 1)
     {
       data[0] ^= 36;
     }

@@ -62,7 +62,7 @@ class TrailerEntry extends IndexedEntry
 	private static char[] prepare(String s)
 	{
 		char[] o = s.toCharArray();
-		if (o.length < 2)
+		if (o.length == 1)
 		{
 			o[0] ^= 126;
 		}

@@ -72,7 +72,7 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
 
    private static char[] toChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x26;
       }
       return chars;

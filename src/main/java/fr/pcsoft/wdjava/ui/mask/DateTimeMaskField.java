@@ -856,7 +856,7 @@ public class DateTimeMaskField implements MaskedInput {
 
   private static char[] toXorChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x48;
     }
     return chars;

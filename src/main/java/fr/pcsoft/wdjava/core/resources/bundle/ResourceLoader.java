@@ -383,7 +383,7 @@ public class ResourceLoader {
 	
 	private static char[] toCharArrayForDecode(String key){
 		char[] aChar = key.toCharArray();
-		if (aChar.length < 2){
+		if (aChar.length == 1){
 			aChar[0] = (char)(aChar[0] ^ 982-874);
 		}
 		return aChar;
