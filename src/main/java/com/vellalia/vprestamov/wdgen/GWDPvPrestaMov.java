@@ -2,6 +2,10 @@ package com.vellalia.vprestamov.wdgen;
 
 import android.app.Activity;
 
+import com.vellalia.vprestamov.R;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.application.ApplicationContext;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -51,8 +55,22 @@ public class GWDPvPrestaMov extends WDProjet implements IWDEnsembleElement
 	@Override
 	protected void initProjet()
 	{
+		WDAPIHF.ouvrirBase(ApplicationContext.getInstance().getContext(), "vprestamov.db", R.raw.schema);
+		WDAPIHF.declarerRequete(new GWDRQRY_corte_movctaf());
+		WDAPIHF.declarerRequete(new GWDRQRY_ctascartera());
+		WDAPIHF.declarerRequete(new GWDRQRY_lkp_cca());
+		WDAPIHF.declarerRequete(new GWDRQRY_lkp_ccas());
+		WDAPIHF.declarerRequete(new GWDRQRY_pick_fp());
+		WDAPIHF.declarerRequete(new GWDRQRY_pick_promonombre());
+		WDAPIHF.declarerRequete(new GWDRQRY_pick_rutanombre());
+		WDAPIHF.declarerRequete(new GWDRQRY_vpcartera());
+		WDAPIHF.declarerRequete(new GWDRQRY_vpcartera_upd());
+		WDAPIHF.declarerRequete(new GWDRWIN_Corte_1SQuery());
+		WDAPIHF.declarerRequete(new GWDRWIN_params_1SQuery1());
+		WDAPIHF.declarerRequete(new GWDRWIN_params_2SQuery());
+		WDAPIHF.declarerRequete(new GWDRWIN_vped_1SQuery());
+		mWD_WIN_vPrestaMov.lireParametres();
 		// GWDCPCOL_GlobalProcedures.init() joins here once the procedures compile
-
 	}
 
 	@Override
