@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -9,6 +10,8 @@ import android.content.res.Resources;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
  * The running application as the runtime sees it: the Android context, the project, the language,
@@ -32,6 +35,10 @@ public final class ApplicationContext
 	{
 		this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 		this.project = project;
+		if (this.context instanceof Application)
+		{
+			ActivityTracker.init((Application) this.context);
+		}
 	}
 
 	public Context getContext()
