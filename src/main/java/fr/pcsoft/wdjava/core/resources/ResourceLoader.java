@@ -282,7 +282,7 @@ public class ResourceLoader {
 	public static final void extractResource(final String nomRessource, String cheminFichierDestination, boolean ecraserFichierExistant) throws WDFileException {
 		int id = getResourceId(nomRessource);
 		if (id == -1) {
-			throw new WDFileException(fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getDialogString(strings[5], new String[0]));
+			throw new WDFileException(fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[5]));
 		}
 
 		if (cheminFichierDestination.equals("")) {
@@ -388,9 +388,9 @@ public class ResourceLoader {
 			}
 			fos.flush();
 		} catch (IOException io) {
-			throw new WDFileException(fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), io.getMessage());
+			throw new WDFileException(fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), io.getMessage());
 		} catch (Resources.NotFoundException nf) {
-			throw new WDFileException(fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getDialogString(strings[5], new String[0]));
+			throw new WDFileException(fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[6], nomRessource), fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[5]));
 		} finally {
 			try {
 				if (fos != null) {
@@ -439,7 +439,7 @@ public class ResourceLoader {
 		} else {
 			final File resourceDestination = FilePathUtils.toFile(repertoireDestination);
 			if ((resourceDestination.exists() && !resourceDestination.isDirectory()) || (!resourceDestination.exists() && !resourceDestination.mkdirs())) {
-				throw new WDFileException(fr.pcsoft.wdjava.core.resources.messages.ResourceLoader.getFormattedDialogString(strings[3], repertoireDestination));
+				throw new WDFileException(fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader.getFormattedDialogString(strings[3], repertoireDestination));
 			}
 
 			int nombreFichiersExportes = 0;

@@ -80,6 +80,10 @@ public class PlatformSupport {
   return null;
  }
 
+ public String getExternalStoragePath() throws UnsupportedApiException {
+  throw new UnsupportedApiException(ApiLevel.FROYO);
+ }
+
  public boolean supportsViewFeature(final View v, final int feature) {
   return false;
  }

@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.platform.compat;
+
+class PlatformSupportEclair extends PlatformSupport {
+}

@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.platform.compat;
+
+class PlatformSupportJellyBeanMR1 extends PlatformSupportJellyBean {
+}
