@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.print.PrintElement;
 import fr.pcsoft.wdjava.print.PrintException;
 import fr.pcsoft.wdjava.print.PrintSettings;
 import fr.pcsoft.wdjava.ui.dessin.shapes.DrawingBorder;
-import fr.pcsoft.wdjava.ui.dessin.shapes.DrawingPen;
+import fr.pcsoft.wdjava.ui.dessin.style.DrawingPen;
 import fr.pcsoft.wdjava.ui.dessin.shapes.DrawingShape;
 import fr.pcsoft.wdjava.ui.style.DrawingFill;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Iterator;
 
-import fr.pcsoft.wdjava.core.resources2.ResourceLoader;
+import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.core.utils.IntList;
 import fr.pcsoft.wdjava.file.FilePathUtils;
 import fr.pcsoft.wdjava.print.PaperFormat;

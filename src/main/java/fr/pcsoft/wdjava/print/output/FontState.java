@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.print.output;
 
 import fr.pcsoft.wdjava.print.PrintElement;
-import fr.pcsoft.wdjava.ui.fill.DrawingFill;
+import fr.pcsoft.wdjava.ui.style.DrawingFill;
 
 /**
  * Élément d'impression associé à une police.

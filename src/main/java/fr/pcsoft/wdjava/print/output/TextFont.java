@@ -164,7 +164,7 @@ public class TextFont implements FontInfo
     }
 
     // Wrap le texte
-    java.lang.StringBuilder separator = new StringBuilder((int)(_maxWidth / measureWidth("")));
+    java.lang.StringBuilder separator = new StringBuilder((int)(_maxWidth / measureWidth(" ")));
     java.util.StringTokenizer sTok = new java.util.StringTokenizer(_text, encodedStrings[0], true);
     double currentWidth = 0, oneWidth;
     boolean isNewLine = true;

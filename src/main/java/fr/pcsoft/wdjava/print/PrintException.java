@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.print;
+
+/**
+ * Erreur d'impression.
+ */
+public class PrintException extends Exception
+{
+}

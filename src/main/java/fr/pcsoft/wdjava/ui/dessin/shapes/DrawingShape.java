@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.dessin.shapes;
+
+/**
+ * Forme dessinée par un pilote d'impression.
+ */
+public interface DrawingShape
+{
+}
