@@ -937,43 +937,43 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				local_url.setValeur(local_url.opPlus("&updpago=").opPlus(local_sql_vpcartera.get("updpago")));
 				local_url.setValeur(local_url.opPlus("&updubica=").opPlus(local_sql_vpcartera.get("updubica")));
 				
-				local_url.setValeur(local_url.opPlus("&a1_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("callenums"), 
+				local_url.setValeur(local_url.opPlus("&a1_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_callenums"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("col"), 
+				local_url.setValeur(local_url.opPlus("&a1_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_col"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("mpo"), 
+				local_url.setValeur(local_url.opPlus("&a1_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_mpo"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("edo"), 
+				local_url.setValeur(local_url.opPlus("&a1_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_edo"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_cp=").opPlus(local_sql_vpcartera.get("cp")));
-				local_url.setValeur(local_url.opPlus("&a1_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("telcel"), 
+				local_url.setValeur(local_url.opPlus("&a1_cp=").opPlus(local_sql_vpcartera.get("a1_cp")));
+				local_url.setValeur(local_url.opPlus("&a1_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_telcel"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("email"), 
+				local_url.setValeur(local_url.opPlus("&a1_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_email"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
 				
-				local_url.setValeur(local_url.opPlus("&a2_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("callenums"), 
+				local_url.setValeur(local_url.opPlus("&a2_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_callenums"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("col"), 
+				local_url.setValeur(local_url.opPlus("&a2_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_col"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("mpo"), 
+				local_url.setValeur(local_url.opPlus("&a2_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_mpo"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("edo"), 
+				local_url.setValeur(local_url.opPlus("&a2_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_edo"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_cp=").opPlus(local_sql_vpcartera.get("cp")));
-				local_url.setValeur(local_url.opPlus("&a2_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("telcel"), 
+				local_url.setValeur(local_url.opPlus("&a2_cp=").opPlus(local_sql_vpcartera.get("a2_cp")));
+				local_url.setValeur(local_url.opPlus("&a2_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_telcel"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("email"), 
+				local_url.setValeur(local_url.opPlus("&a2_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_email"), 
 						new WDChaineU(" "), 
 						new WDChaineU("_"))));
 				
@@ -1313,8 +1313,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idalm=0"));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idctaf=0"));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idcca=").opPlus(locales.vWD_sql_Tabla.get("idcca")));
-				// The folio sent is the procedure's argument, not the row's folio column.
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&folio=").opPlus(locales.vWD_wvar_vsfoliomovctaf));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&folio=").opPlus(locales.vWD_sql_Tabla.get("folio")));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fecha=").opPlus(locales.vWD_sql_Tabla.get("fecha")));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fp=").opPlus(locales.vWD_sql_Tabla.get("fp")));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&importe=").opPlus(locales.vWD_sql_Tabla.get("importe")));
@@ -1351,10 +1350,10 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 								locales.vWD_wvar_resultado.setValeur(parcoursMembres.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR));
 								// Réponse "1" : le mouvement est marqué comme envoyé
 								if (locales.vWD_wvar_resultado.opEgal("1")) {
-									// Only the first movctaf record with the argument's folio is
-									// found and set to estatus 1. That status keeps it out of
-									// later empty-folio runs.
-									WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("movctaf"), WDAPIHF.getRubriqueSansCasseNiAccent("folio"), locales.vWD_wvar_vsfoliomovctaf);
+									// The first movctaf record with the row's folio is found and
+									// set to estatus 1. That status keeps it out of later
+									// empty-folio runs.
+									WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("movctaf"), WDAPIHF.getRubriqueSansCasseNiAccent("folio"), locales.vWD_sql_Tabla.get("folio"));
 									if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("movctaf")).getBoolean()) {
 										WDAPIHF.getFichierSansCasseNiAccent("movctaf").getRubriqueSansCasseNiAccent("estatus").setValeur(1);
 										WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("movctaf"));
