@@ -4,8 +4,9 @@
  * with, records the parameters of each request, and answers the JSON the procedures read: an array
  * of one object whose value is "1" (accepted) or "-1" (bad key).
  *
- * Start it by itself: java stubs/SyncServer.java PORT KEY   (it listens on 127.0.0.1)
+ * Start it by itself: java stubs/sync/SyncServer.java PORT KEY   (it listens on 127.0.0.1)
  */
+package sync;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
