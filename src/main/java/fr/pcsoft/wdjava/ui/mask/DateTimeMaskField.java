@@ -179,7 +179,7 @@ public class DateTimeMaskField implements MaskedInput {
       MaskElement element = (MaskElement) this.elements.get(position);
       if (c != '/' && c != ' ' && c != ':') {
         if (!Character.isDigit(c)) {
-          if (!this.twelveHourClock) {
+          if (!this.twelveHourClock || element == null || element.getType() != TYPE_AMPM) {
             return "";
           }
           if (Character.toUpperCase(c) != 'P' && Character.toUpperCase(c) != 'A') {
@@ -442,8 +442,8 @@ public class DateTimeMaskField implements MaskedInput {
           return;
         }
       }
-      this.cursorStart = fieldToCheck.getLength() + i;
-      this.cursorEnd = i + fieldToCheck.getLength();
+      this.cursorStart = j;
+      this.cursorEnd = j;
     }
   }
 
@@ -1191,6 +1191,7 @@ public class DateTimeMaskField implements MaskedInput {
         case 'Y':
           if (this.dateMode && sourcePattern.indexOf(STRING_TABLE[40], position) == position) {
             resultPrimary.append(this.dateValue.getYear());
+            resultSecondary.append(this.dateValue.getYear());
             iterator.setIndex(position + 3);
           } else if (this.dateMode && sourcePattern.indexOf(STRING_TABLE[39], position) == position) {
             resultPrimary.append(this.dateValue.getYear());
@@ -1640,6 +1641,7 @@ public class DateTimeMaskField implements MaskedInput {
     }
     this.maxDateIndex = -1;
     this.maxTimeIndex = -1;
+    this.firstElementIndex = this.firstTextIndex = this.lastElementIndex = this.lastTextIndex = -1;
     if (s.equals(STRING_TABLE[72])) {
       if (!this.withTime) {
         if (this.dateMode) {
