@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.ApplicationContext;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.resources2.ResourceLoader;
+import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.file.FilePathUtils;
 
 public class ProjectSession {
@@ -39,7 +39,7 @@ public class ProjectSession {
         newSession = ProjectStoreFactory.create(2, param == null ? FilePathUtils.ensureTrailingSeparator(ApplicationContext.getInstance().getWorkingDirectory()) + WDProjet.getInstance().getNomProjet() + STRINGS[2] : param.getString());
         break;
       default:
-        WDErreurManager.reportError(ResourceLoader.getMessage(STRINGS[1], new String[0]));
+        WDErreurManager.reportError(ResourceLoader.getFormattedMainString(STRINGS[1], new String[0]));
         return;
     }
     session = newSession;

@@ -438,7 +438,7 @@ public class GeoLocationManager implements LocationListener {
 				(float) p_rayon, Math.max(-1, p_expiration * 10),
 				sp_proximityReceiver.pendingIntent);
 		sp_context.registerReceiver(sp_proximityReceiver,
-				sp_proximityReceiver.intentFilter);
+				sp_proximityReceiver.buildFilter());
 		if (this.proximityAlerts == null) {
 			this.proximityAlerts = new LinkedList<ProximityReceiver>();
 		}

@@ -17,7 +17,7 @@ class ProximityReceiver extends BroadcastReceiver
   
   private static final String extraKey = decodeString(prepareChars(""));
   private static final String actionPrefix = decodeString(prepareChars(""));
-  private PendingIntent pendingIntent = null;
+  PendingIntent pendingIntent = null;
   private WDCallback callback = null;
 
   private int receiverId = 0;
@@ -38,8 +38,7 @@ class ProximityReceiver extends BroadcastReceiver
 		return actionPrefix + receiverId;  
 	}
 	
-	@SuppressWarnings("unused")
-  private IntentFilter buildFilter() 
+  IntentFilter buildFilter() 
 	{
 		return new IntentFilter(buildAction());
 	}

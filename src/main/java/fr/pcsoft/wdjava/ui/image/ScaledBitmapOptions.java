@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.api.ApiLevel;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
-import fr.pcsoft.wdjava.core.exception.FeatureUnavailableException;
-import fr.pcsoft.wdjava.core.utils.ApiLevels;
-import fr.pcsoft.wdjava.platform.compat.BitmapCompat;
+import fr.pcsoft.wdjava.core.exceptions.UnsupportedApiException;
+import fr.pcsoft.wdjava.core.utils.PlatformInfo;
+import fr.pcsoft.wdjava.platform.compat.PlatformSupport;
 import fr.pcsoft.wdjava.ui.utils.BitmapUtils;
 import fr.pcsoft.wdjava.ui.utils.ViewUtils;
 
@@ -128,7 +128,7 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
    }
 
    public final void setRoundedCorners(boolean enabled) {
-      if (!ApiLevels.isAtLeast(AndroidVersion.ECLAIR)) {
+      if (PlatformInfo.getSdkVersion() < ApiLevel.ECLAIR.getNumero()) {
          return;
       }
 
@@ -153,8 +153,8 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
       this.needsMutable = mutable;
 
       try {
-         BitmapCompat.getInstance().setMutable(this, this.needsMutable);
-      } catch (FeatureUnavailableException exception) {
+         PlatformSupport.getInstance().setBitmapMutable(this, this.needsMutable);
+      } catch (UnsupportedApiException exception) {
          // ignored
       }
 
@@ -181,7 +181,7 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
 
    public int computeSampleSize() {
       boolean tooLarge;
-      if (this.outHeight > this.requestedWidth || this.outWidth > this.requestedHeight) {
+      if (this.outHeight > this.requestedHeight || this.outWidth > this.requestedWidth) {
          tooLarge = true;
       } else {
          tooLarge = false;
