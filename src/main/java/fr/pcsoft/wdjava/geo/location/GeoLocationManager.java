@@ -348,7 +348,7 @@ public class GeoLocationManager implements LocationListener {
 		return location;
 	}
 
-	public synchronized Location getCurrentLocation(int p_millisecondesTimeout,
+	public Location getCurrentLocation(int p_millisecondesTimeout,
 			String p_mode) throws GeoException {
 			if (p_millisecondesTimeout <= 0) {
 				{
