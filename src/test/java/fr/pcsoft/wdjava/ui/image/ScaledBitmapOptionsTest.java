@@ -17,13 +17,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScaledBitmapOptionsTest
 {
+	/** Options asking for a size, for a bitmap of another size. */
+	private static ScaledBitmapOptions options(int largeur, int hauteur, int largeurImage, int hauteurImage)
+	{
+		ScaledBitmapOptions options = new ScaledBitmapOptions();
+		options.setRequestedSize(largeur, hauteur);
+		options.outWidth = largeurImage;
+		options.outHeight = hauteurImage;
+		return options;
+	}
+
 	@Test
 	public void sampleSizeOfLargeBitmapAndRotation()
 	{
-		ScaledBitmapOptions options = new ScaledBitmapOptions();
-		options.setRequestedSize(100, 100);
-		options.outWidth = 4000;
-		options.outHeight = 3000;
+		ScaledBitmapOptions options = options(100, 100, 4000, 3000);
 		options.applySampleSize();
 		assertEquals(40, options.inSampleSize);
 
@@ -43,13 +50,8 @@ public class ScaledBitmapOptionsTest
 	@Test
 	public void sampleSizeComparesEachSideWithItsOwnRequest()
 	{
-		ScaledBitmapOptions options = new ScaledBitmapOptions();
-		options.setRequestedSize(100, 400);
-		options.outWidth = 400;
-		options.outHeight = 100;
-		assertEquals(4, options.computeSampleSize());
-		options.outWidth = 100;
-		assertEquals(1, options.computeSampleSize());
+		assertEquals(4, options(100, 400, 400, 100).computeSampleSize());
+		assertEquals(1, options(100, 400, 100, 100).computeSampleSize());
 	}
 
 	@Test
