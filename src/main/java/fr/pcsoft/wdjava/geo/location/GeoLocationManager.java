@@ -348,7 +348,7 @@ public class GeoLocationManager implements LocationListener {
 		return location;
 	}
 
-	public synchronized Location getCurrentLocation(int p_millisecondesTimeout,
+	public Location getCurrentLocation(int p_millisecondesTimeout,
 			String p_mode) throws GeoException {
 			if (p_millisecondesTimeout <= 0) {
 				{
@@ -438,7 +438,7 @@ public class GeoLocationManager implements LocationListener {
 				(float) p_rayon, Math.max(-1, p_expiration * 10),
 				sp_proximityReceiver.pendingIntent);
 		sp_context.registerReceiver(sp_proximityReceiver,
-				sp_proximityReceiver.intentFilter);
+				sp_proximityReceiver.buildFilter());
 		if (this.proximityAlerts == null) {
 			this.proximityAlerts = new LinkedList<ProximityReceiver>();
 		}
