@@ -1,6 +1,7 @@
 package com.vellalia.vprestamov;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.vellalia.vprestamov.wdgen.GWDPvPrestaMov;
@@ -62,5 +64,24 @@ public class StartTest
 		GWDPvPrestaMov projet = GWDPvPrestaMov.getInstance();
 		assertNotNull(projet.getWIN_vPrestaMov().vWD_wvar_protocolo);
 		assertEquals("http://", projet.getWIN_vPrestaMov().vWD_wvar_protocolo.getString());
+	}
+
+	/** After the splash, the start opens WIN_params: its title, and plane 1 lists the params rows. */
+	@Test
+	public void startOpensParamsWindow()
+	{
+		GWDPvPrestaMov projet = App.demarrer();
+		App.sql("INSERT INTO params (nombre, valor) VALUES ('servidor', 'srv'), ('usudbremoto', 'u'), ('pswdbremoto', 'p'), ('Param_gps', '1'), ('cambarcode', '0')");
+		projet.getWIN_vPrestaMov().vWD_wvar_protocolo.setValeur("https://");
+		Activity fenetre = App.ouvrirFenetre().get();
+		View racine = fenetre.findViewById(android.R.id.content);
+		List<String> vus = textes(racine);
+		System.out.println("WIN_params: " + fenetre.getTitle() + " " + vus);
+		assertEquals("Valores de entorno", fenetre.getActionBar().getTitle());
+		assertTrue(fenetre.getActionBar().isShowing());
+		assertEquals("[servidor, srv, Param_gps, 1, cambarcode, 0]", vus.toString());
+		assertTrue(((Switch) racine.findViewWithTag("INT_gps")).isChecked());
+		assertFalse(((Switch) racine.findViewWithTag("INT_cb")).isChecked());
+		assertTrue(((Switch) racine.findViewWithTag("INT_protocolo")).isChecked());
 	}
 }

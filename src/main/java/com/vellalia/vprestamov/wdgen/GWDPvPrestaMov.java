@@ -20,6 +20,8 @@ public class GWDPvPrestaMov extends WDProjet implements IWDEnsembleElement
 
 	private final GWDFWIN_vPrestaMov mWD_WIN_vPrestaMov = new GWDFWIN_vPrestaMov();
 
+	public GWDFWIN_params mWD_WIN_params;
+
 	public static GWDPvPrestaMov getInstance()
 	{
 		if (ms_instance == null)
@@ -76,6 +78,8 @@ public class GWDPvPrestaMov extends WDProjet implements IWDEnsembleElement
 	@Override
 	protected void ouvrirPremiereFenetre(Activity lanceur)
 	{
+		mWD_WIN_params = new GWDFWIN_params();
+		mWD_WIN_params.ouvrir(lanceur, GWDFWIN_params.WDActiviteFenetre.class);
 	}
 
 	/** The launcher activity of the manifest. */

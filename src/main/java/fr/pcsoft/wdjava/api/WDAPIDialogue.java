@@ -1,13 +1,20 @@
 package fr.pcsoft.wdjava.api;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import java.util.concurrent.Semaphore;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
- * The dialog boxes: Info.
+ * The dialog boxes: Info, YesNo.
  */
 public final class WDAPIDialogue
 {
@@ -22,5 +29,30 @@ public final class WDAPIDialogue
 				new AlertDialog.Builder(ActivityTracker.getCurrentActivity()).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
 			}
 		});
+	}
+
+	/**
+	 * Asks a question with Yes and No buttons and waits for the answer: 1 Yes, 0 No; the default
+	 * answer when the box is cancelled. Called from an event handler: its thread waits, which does not
+	 * count as running (see WDContexte.attendre).
+	 */
+	public static WDObjet ouiNon(WDEntier4 defaut, String[] message)
+	{
+		final int[] reponse = {defaut.getInt()};
+		final Semaphore fin = new Semaphore(0);
+		final String texte = TextUtils.join("\n", message);
+		WDContexte.surUI(() ->
+		{
+			DialogInterface.OnClickListener clic = (d, bouton) -> reponse[0] = bouton == DialogInterface.BUTTON_POSITIVE ? 1 : 0;
+			new AlertDialog.Builder(ActivityTracker.getCurrentActivity()).setMessage(texte).setPositiveButton(android.R.string.yes, clic)
+				.setNegativeButton(android.R.string.no, clic).setOnDismissListener(d ->
+				{
+					WDContexte.compter(1);
+					fin.release();
+				}).show();
+		});
+		WDContexte.compter(-1);
+		fin.acquireUninterruptibly();
+		return new WDEntier4(reponse[0]);
 	}
 }

@@ -1,12 +1,15 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.ApplicationContext;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
- * ErrorInfo and ExceptionInfo.
+ * ErrorInfo, ExceptionInfo and EndProgram.
  */
 public final class WDAPIVM
 {
@@ -26,5 +29,12 @@ public final class WDAPIVM
 	{
 		WDException e = WDException.getCurrent();
 		return new WDChaineU(e == null ? "" : e.getMessage());
+	}
+
+	/** Ends the program: the application's listeners are told, then its activities finish. */
+	public static void finProgramme()
+	{
+		ApplicationContext.getInstance().shutdown();
+		WDContexte.surUI(ActivityTracker::finishAll);
 	}
 }
