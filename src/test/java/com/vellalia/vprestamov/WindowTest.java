@@ -46,6 +46,7 @@ public class WindowTest
 		App.sql("INSERT INTO vpcartera (idvpcartera, saldo) VALUES (1, 0), (2, -5), (3, 20)");
 		App.sql("INSERT INTO comis (rlim, pje) VALUES (1, 1)");
 		App.sql("INSERT INTO tickets (idtickets) VALUES (1)");
+		projet.getWIN_vPrestaMov().vWD_wvar_protocolo.setValeur("http://");
 		activite = App.ouvrirFenetre();
 		racine = activite.get().findViewById(android.R.id.content);
 	}
@@ -69,6 +70,7 @@ public class WindowTest
 		((ViewGroup) racine.findViewWithTag("MZ_depurar")).getChildAt(numero - 1).performClick();
 		App.attendre();
 		AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Sí", question.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		question.getButton(oui ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
 		App.attendre();
 		return shadowOf(question).getMessage().toString();
