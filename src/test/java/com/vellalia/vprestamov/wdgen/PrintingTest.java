@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -17,7 +16,6 @@ import com.vellalia.vprestamov.App;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,7 +40,7 @@ public class PrintingTest
 	public void demarrer() throws IOException
 	{
 		App.demarrer();
-		Robolectric.buildActivity(Activity.class).setup();
+		App.ouvrirFenetre();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
 		BluetoothAdapter adaptateur = BluetoothAdapter.getDefaultAdapter();
 		shadowOf(adaptateur).setEnabled(true);
