@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.bluetooth;
 
 import android.bluetooth.BluetoothSocket;
 
-import fr.pcsoft.wdjava.core.resources2.ResourceLoader;
+import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.net.bluetooth.BluetoothException;
 import fr.pcsoft.wdjava.net.bluetooth.BluetoothSocketFactory;
 

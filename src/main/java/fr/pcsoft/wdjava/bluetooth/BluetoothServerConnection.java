@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.resources2.ResourceLoader;
+import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.net.bluetooth.BluetoothException;
 import fr.pcsoft.wdjava.net.bluetooth.BluetoothSocketFactory;
 

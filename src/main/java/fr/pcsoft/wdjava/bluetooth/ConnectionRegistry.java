@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.bluetooth;
 
 import fr.pcsoft.wdjava.core.application.ApplicationContext;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.resources2.ResourceLoader;
+import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.core.utils.StringUtils;
 
 import java.io.IOException;
