@@ -72,7 +72,7 @@ public class GWDPvPrestaMov extends WDProjet implements IWDEnsembleElement
 		WDAPIHF.declarerRequete(new GWDRWIN_params_2SQuery());
 		WDAPIHF.declarerRequete(new GWDRWIN_vped_1SQuery());
 		mWD_WIN_vPrestaMov.lireParametres();
-		// GWDCPCOL_GlobalProcedures.init() joins here once the procedures compile
+		GWDCPCOL_GlobalProcedures.init();
 	}
 
 	@Override
