@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.geo.GeoException;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,13 @@ public class GeoLocationManagerTest
 		ApplicationContext.getInstance().init(app, GWDPvPrestaMov.getInstance());
 		GeoLocationManager.instance = null;
 		lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	/** The manager lives as long as the program: the next test's program has none yet. */
+	@After
+	public void fin()
+	{
+		GeoLocationManager.instance = null;
 	}
 
 	private static Location position(String fournisseur, double lat, double lon)
