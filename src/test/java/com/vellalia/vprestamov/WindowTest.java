@@ -3,6 +3,7 @@ package com.vellalia.vprestamov;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.vellalia.vprestamov.wdgen.GWDFWIN_params;
 import com.vellalia.vprestamov.wdgen.GWDFWIN_vPrestaMov;
@@ -90,6 +92,8 @@ public class WindowTest
 		assertFalse(vus.contains("srv"));
 		assertTrue(vus.containsAll(List.of("Depurar cuentas saldadas", "Depurar todas las cuentas", "Inicializar aplicacion", "Establecer comisiones",
 			"Detectar posición GPS", "Lectura CB por cámara", "Protocolo de conexión al servidor", "Desactivado", "http")));
+		assertNotNull(((ImageView) racine.findViewWithTag("IMG_Bullet")).getDrawable());
+		assertNotNull(shadowOf(activite.get()).getOptionsMenu().getItem(0).getIcon());
 	}
 
 	@Test

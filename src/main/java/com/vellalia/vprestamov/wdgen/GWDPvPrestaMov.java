@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.application.ApplicationContext;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.IWDSplashScreen;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.resources.ResourceLoader;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 
 /**
@@ -58,6 +59,10 @@ public class GWDPvPrestaMov extends WDProjet implements IWDEnsembleElement
 	protected void initProjet()
 	{
 		WDAPIHF.ouvrirBase(ApplicationContext.getInstance().getContext(), "vprestamov.db", R.raw.schema);
+		ResourceLoader.registerResource("C:\\imesis\\vPrestaMov\\iOS_ZR_Arrow.png", R.drawable.ios_zr_arrow, "");
+		ResourceLoader.registerResource("C:\\imesis\\vPrestaMov\\email2.png", R.drawable.email2, "");
+		ResourceLoader.registerResource("C:\\imesis\\vPrestaMov\\IOB10120b.png", R.drawable.iob10120b, "");
+		ResourceLoader.registerResource("C:\\imesis\\vPrestaMov\\Templates\\WM\\180 BanQoo\\BanQoo_Break_Pict.png?E2_", R.drawable.banqoo_break_pict, "");
 		WDAPIHF.declarerRequete(new GWDRQRY_corte_movctaf());
 		WDAPIHF.declarerRequete(new GWDRQRY_ctascartera());
 		WDAPIHF.declarerRequete(new GWDRQRY_lkp_cca());

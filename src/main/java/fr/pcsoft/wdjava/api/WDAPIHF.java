@@ -38,6 +38,10 @@ public final class WDAPIHF
 	public static void ouvrirBase(Context context, String nomBase, int idSchema)
 	{
 		fichiers.clear();
+		if (base != null)
+		{
+			base.close();
+		}
 		boolean nouvelle = !context.getDatabasePath(nomBase).exists();
 		base = context.openOrCreateDatabase(nomBase, Context.MODE_PRIVATE, null);
 		if (nouvelle)

@@ -9,9 +9,8 @@ import static org.junit.Assert.fail;
 import android.graphics.Typeface;
 
 import com.vellalia.vprestamov.R;
-import com.vellalia.vprestamov.wdgen.GWDPvPrestaMov;
+import com.vellalia.vprestamov.App;
 
-import fr.pcsoft.wdjava.core.application.ApplicationContext;
 import fr.pcsoft.wdjava.file.WDFileException;
 
 import org.junit.Before;
@@ -37,8 +36,7 @@ public class ResourceLoaderTest
 	@Before
 	public void projet()
 	{
-		ApplicationContext.getInstance().init(RuntimeEnvironment.getApplication(), GWDPvPrestaMov.getInstance());
-		ResourceLoader.registerResource("Images\\Vellalia_3.png", R.drawable.vellalia_3, "");
+		App.demarrer();
 	}
 
 	static byte[] lire(InputStream in) throws Exception
@@ -52,20 +50,20 @@ public class ResourceLoaderTest
 	@Test
 	public void registeredResourceOpensAndExports() throws Exception
 	{
-		byte[] png = lire(RuntimeEnvironment.getApplication().getResources().openRawResource(R.drawable.vellalia_3));
-		// by its key or by its file name, in any case
-		assertArrayEquals(png, lire(ResourceLoader.openStream("images\\vellalia_3.png")));
-		assertArrayEquals(png, lire(ResourceLoader.openStream("VELLALIA_3.PNG")));
+		byte[] png = lire(RuntimeEnvironment.getApplication().getResources().openRawResource(R.drawable.email2));
+		// registered by the project at its start: by its key or by its file name, in any case
+		assertArrayEquals(png, lire(ResourceLoader.openStream("c:\\imesis\\vprestamov\\email2.png")));
+		assertArrayEquals(png, lire(ResourceLoader.openStream("EMAIL2.PNG")));
 		CRC32 crc = new CRC32();
 		crc.update(png);
-		assertEquals(crc.getValue(), ResourceLoader.computeCrc(R.drawable.vellalia_3));
+		assertEquals(crc.getValue(), ResourceLoader.computeCrc(R.drawable.email2));
 
 		File fichier = new File(dossier.getRoot(), "sous/logo.png");
-		assertEquals(1, ResourceLoader.exportResources("vellalia_3.png", fichier.getPath()));
+		assertEquals(1, ResourceLoader.exportResources("email2.png", fichier.getPath()));
 		assertArrayEquals(png, Files.readAllBytes(fichier.toPath()));
 		// a filter exports the plain names only (this key holds a folder)
 		assertEquals(0, ResourceLoader.exportResources("*.png", dossier.getRoot().getPath()));
-		ResourceLoader.registerResource("logo.png", R.drawable.vellalia_3, "");
+		ResourceLoader.registerResource("logo.png", R.drawable.email2, "");
 		File copies = new File(dossier.getRoot(), "copies");
 		assertEquals(1, ResourceLoader.exportResources("L*.PNG", copies.getPath()));
 		assertArrayEquals(png, Files.readAllBytes(new File(copies, "logo.png").toPath()));

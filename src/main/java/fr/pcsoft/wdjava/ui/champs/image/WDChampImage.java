@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.util.Locale;
-
-import fr.pcsoft.wdjava.core.application.ApplicationContext;
+import fr.pcsoft.wdjava.core.resources.ResourceLoader;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
@@ -36,20 +34,9 @@ public class WDChampImage extends WDChamp
 		((ImageView) v).setImageResource(getIdImage(valeur));
 	}
 
-	/**
-	 * The drawable of the project that an image path names: the file's name without its extension,
-	 * in lower case, other characters than letters and digits as '_' ("C:\...\iOS_ZR_Arrow.png" is
-	 * R.drawable.ios_zr_arrow). 0 when there is none.
-	 */
+	/** The drawable that the project registered under an image's path, 0 when there is none. */
 	public static int getIdImage(String chemin)
 	{
-		String nom = chemin.substring(Math.max(chemin.lastIndexOf('\\'), chemin.lastIndexOf('/')) + 1);
-		if (nom.indexOf('.') >= 0)
-		{
-			nom = nom.substring(0, nom.indexOf('.'));
-		}
-		nom = nom.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
-		ApplicationContext application = ApplicationContext.getInstance();
-		return nom.isEmpty() ? 0 : application.getResources().getIdentifier(nom, "drawable", application.getPackageName());
+		return Math.max(0, ResourceLoader.getResourceId(chemin));
 	}
 }
