@@ -15,7 +15,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur;
 
@@ -50,27 +49,26 @@ public final class App
 		ShadowLooper.idleMainLooper();
 	}
 
-	public static SQLiteDatabase base()
+	/** The app's database, on a connection of the test's own. */
+	private static SQLiteDatabase base()
 	{
-		return WDAPIHF.getBase();
+		return RuntimeEnvironment.getApplication().openOrCreateDatabase("vprestamov.db", 0, null);
 	}
 
 	public static void sql(String sql, Object... valeurs)
 	{
-		base().execSQL(sql, valeurs);
+		try (SQLiteDatabase base = base())
+		{
+			base.execSQL(sql, valeurs);
+		}
 	}
 
 	/** The first column of the first row, as text (null when there is no row). */
 	public static String valeur(String sql, String... valeurs)
 	{
-		android.database.Cursor c = base().rawQuery(sql, valeurs);
-		try
+		try (SQLiteDatabase base = base(); android.database.Cursor c = base.rawQuery(sql, valeurs))
 		{
 			return c.moveToFirst() ? c.getString(0) : null;
-		}
-		finally
-		{
-			c.close();
 		}
 	}
 }

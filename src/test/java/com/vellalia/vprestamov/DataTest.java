@@ -65,7 +65,7 @@ public class DataTest
 	public void eachRegisteredQueryRunsItsSql()
 	{
 		assertEquals("[servidor, db]", colonne(executer("win_params_2$query"), "nombre").toString());
-		assertEquals(3, executer("WIN_params_1$Query1").getNbEnregistrements());
+		assertEquals(3, colonne(executer("WIN_params_1$Query1"), "nombre").size());
 		assertEquals("[20240105, 20240210]", colonne(executer("WIN_Corte_1$Query"), "fechapago").toString());
 		assertEquals("[Plan A]", colonne(executer("WIN_vped_1$Query"), "nombre").toString());
 		assertEquals("[Caja]", colonne(executer("QRY_lkp_cca"), "nombre").toString());
@@ -85,7 +85,7 @@ public class DataTest
 		corte.get("Param_fechaF").setValeur("20240331");
 		assertEquals("[m2]", colonne(executer("QRY_corte_movctaf"), "descripcion").toString());
 		corte.get("Param_fechaI").setValeur("");
-		assertEquals(2, executer("QRY_corte_movctaf").getNbEnregistrements());
+		assertEquals(2, colonne(executer("QRY_corte_movctaf"), "nombre").size());
 
 		WDRequeteSQL cartera = WDAPIHF.getRequete("qry_VPCARTERA");
 		for (String p : new String[] {"Paramidvrem", "Parampromonombre", "Paramrutanombre", "Paramrec_cb", "Paramfolio", "Paramdomicilio", "Paramrec_fechaI", "Paramrec_fechaF"})
@@ -99,7 +99,7 @@ public class DataTest
 		cartera.get("Paramnombre").setValeur("uis");
 		assertEquals("[Roble 9 Norte Leon Gto CP 37100]", colonne(executer("QRY_vpcartera"), "domicilio").toString());
 		cartera.get("Paramnombre").setValeur("x' OR '1'='1");
-		assertEquals(0, executer("QRY_vpcartera").getNbEnregistrements());
+		assertEquals(0, colonne(executer("QRY_vpcartera"), "nombre").size());
 		cartera.get("Paramnombre").setValeur("");
 		cartera.get("Paramrec_pago").setValeur("1");
 		assertEquals("[Ana Ruiz]", colonne(executer("QRY_vpcartera"), "nombre").toString());

@@ -60,11 +60,6 @@ public final class WDAPIHF
 		}
 	}
 
-	public static SQLiteDatabase getBase()
-	{
-		return base;
-	}
-
 	/** Registers a query of the project under its logical name. */
 	public static void declarerRequete(WDDescRequeteWDR description)
 	{

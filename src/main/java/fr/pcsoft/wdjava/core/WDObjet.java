@@ -70,11 +70,6 @@ public abstract class WDObjet
 		return opPlus(new WDChaineU(s));
 	}
 
-	public WDObjet opPlus(int i)
-	{
-		return opPlus(new WDEntier4(i));
-	}
-
 	public void opInc()
 	{
 		setValeur(nombre(getDouble() + 1));
@@ -105,34 +100,14 @@ public abstract class WDObjet
 		return opEgal(new WDEntier4(i));
 	}
 
-	public boolean opEgal(double d)
-	{
-		return getDouble() == d;
-	}
-
 	public boolean opEgal(boolean b)
 	{
 		return getBoolean() == b;
 	}
 
-	public boolean opDiff(WDObjet o)
-	{
-		return !opEgal(o);
-	}
-
 	public boolean opDiff(String s)
 	{
 		return !opEgal(s);
-	}
-
-	public boolean opDiff(int i)
-	{
-		return !opEgal(i);
-	}
-
-	public boolean opDiff(boolean b)
-	{
-		return !opEgal(b);
 	}
 
 	public boolean opSup(WDObjet o)
@@ -145,24 +120,9 @@ public abstract class WDObjet
 		return opSup(new WDEntier4(i));
 	}
 
-	public boolean opSupEgal(WDObjet o)
-	{
-		return compare(o) >= 0;
-	}
-
-	public boolean opInf(WDObjet o)
-	{
-		return compare(o) < 0;
-	}
-
 	public boolean opInfEgal(WDObjet o)
 	{
 		return compare(o) <= 0;
-	}
-
-	public boolean opInfEgal(int i)
-	{
-		return opInfEgal(new WDEntier4(i));
 	}
 
 	/** Element by name (member, column, parameter). */
@@ -198,11 +158,6 @@ public abstract class WDObjet
 	public void setProp(EWDPropriete propriete, int valeur)
 	{
 		setProp(propriete, new WDEntier4(valeur));
-	}
-
-	public void setProp(EWDPropriete propriete, String valeur)
-	{
-		setProp(propriete, new WDChaineU(valeur));
 	}
 
 	@Override

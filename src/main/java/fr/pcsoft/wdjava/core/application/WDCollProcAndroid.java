@@ -1,48 +1,32 @@
 package fr.pcsoft.wdjava.core.application;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 /**
- * Base of a collection of global procedures: keeps the procedure running, for the error messages.
+ * Base of a collection of global procedures: its code marks where a procedure, the collection's
+ * declaration and its termination start and end. This runtime keeps no execution context for them.
  */
 public abstract class WDCollProcAndroid
 {
-	private static final Deque<String> pile = new ArrayDeque<String>();
-
 	protected static void initDeclarationCollection(String nom)
 	{
-		pile.push(nom);
 	}
 
 	protected static void finDeclarationCollection()
 	{
-		pile.pop();
 	}
 
 	protected static void initTerminaisonCollection(String nom)
 	{
-		pile.push(nom);
 	}
 
 	protected static void finTerminaisonCollection()
 	{
-		pile.pop();
 	}
 
 	protected static void initExecProcGlobale(String nom)
 	{
-		pile.push(nom);
 	}
 
 	protected static void finExecProcGlobale()
 	{
-		pile.pop();
-	}
-
-	/** The procedure running, or "" */
-	public static String getProcedureEnCours()
-	{
-		return pile.isEmpty() ? "" : pile.peek();
 	}
 }

@@ -14,11 +14,6 @@ public final class WDErreurManager
 		return lastError;
 	}
 
-	public static void clear()
-	{
-		lastError = "";
-	}
-
 	/** A fatal error: kept and thrown. */
 	public static void raiseError(String message)
 	{

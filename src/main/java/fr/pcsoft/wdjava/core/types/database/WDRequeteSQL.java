@@ -104,11 +104,6 @@ public class WDRequeteSQL extends WDObjet
 		return ++ligne < lignes.size();
 	}
 
-	public int getNbEnregistrements()
-	{
-		return lignes.size();
-	}
-
 	/** Goes back before the first row. */
 	public void reinitialiser()
 	{
