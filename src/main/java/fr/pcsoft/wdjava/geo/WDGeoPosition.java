@@ -23,16 +23,6 @@ public class WDGeoPosition extends WDObjet
 		this.updated = updated;
 	}
 
-	public boolean isUpdated()
-	{
-		return updated;
-	}
-
-	public Location getLocation()
-	{
-		return location;
-	}
-
 	/** Latitude et longitude, séparées par une virgule. */
 	@Override
 	public String getString()

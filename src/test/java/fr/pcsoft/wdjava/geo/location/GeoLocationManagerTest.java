@@ -128,7 +128,7 @@ public class GeoLocationManagerTest
 		shadowOf(lm).simulateLocation(position(fournisseur, 3, 4));
 		shadowOf(lm).setProviderEnabled(fournisseur, false);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, ((WDGeoPosition) appels.get(0)[0]).getLocation().getLatitude(), 0);
+		assertTrue(((WDGeoPosition) appels.get(0)[0]).getString().startsWith("3.0,"));
 		assertEquals(2, appels.get(1)[0].getInt());
 		shadowOf(lm).setProviderEnabled(fournisseur, true);
 
