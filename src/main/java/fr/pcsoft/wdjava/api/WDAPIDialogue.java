@@ -3,8 +3,6 @@ package fr.pcsoft.wdjava.api;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.concurrent.Semaphore;
@@ -23,14 +21,7 @@ public final class WDAPIDialogue
 	/** Shows the message in a box with an OK button. */
 	public static void info(final String message)
 	{
-		new Handler(Looper.getMainLooper()).post(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				new AlertDialog.Builder(ActivityTracker.getCurrentActivity()).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
-			}
-		});
+		WDContexte.surUI(() -> new AlertDialog.Builder(ActivityTracker.getCurrentActivity()).setMessage(message).setPositiveButton(android.R.string.ok, null).show());
 	}
 
 	/**

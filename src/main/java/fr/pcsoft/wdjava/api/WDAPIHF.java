@@ -117,10 +117,8 @@ public final class WDAPIHF
 		WDFichierHF f = (WDFichierHF) fichier;
 		String cle = f.getRubriqueSansCasseNiAccent(((WDRubriqueHF) rubrique).getNom()).getNom();
 		dernierFichier = f;
-		WDRubriqueHF v = new WDRubriqueHF(cle, null);
-		v.setValeur(valeur);
 		Cursor c = base.rawQuery("SELECT rowid, * FROM \"" + f.getNom() + "\" WHERE \"" + cle + "\" = ? ORDER BY \"" + cle + "\", rowid LIMIT 1",
-			new String[] {v.getString()});
+			new String[] {valeur.getString()});
 		try
 		{
 			f.lire(c, c.moveToFirst());

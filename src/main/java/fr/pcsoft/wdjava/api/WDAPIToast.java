@@ -1,10 +1,9 @@
 package fr.pcsoft.wdjava.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import fr.pcsoft.wdjava.core.application.ApplicationContext;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 
 /**
  * ToastDisplay: a short message over the screen.
@@ -14,13 +13,6 @@ public final class WDAPIToast
 	/** nDuree: 0 short, 1 long. */
 	public static void toastAffiche(final String message, final int nDuree)
 	{
-		new Handler(Looper.getMainLooper()).post(new Runnable()
-		{
-			@Override
-			public void run()
-			{
-				Toast.makeText(ApplicationContext.getInstance().getContext(), message, nDuree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
-			}
-		});
+		WDContexte.surUI(() -> Toast.makeText(ApplicationContext.getInstance().getContext(), message, nDuree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show());
 	}
 }

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.types.database;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -165,19 +166,7 @@ public class WDRequeteSQL extends WDObjet
 		{
 			for (int i = 0; i < valeurs.size(); i++)
 			{
-				Object v = valeurs.get(i);
-				if (v instanceof Long)
-				{
-					query.bindLong(i + 1, (Long) v);
-				}
-				else if (v instanceof Double)
-				{
-					query.bindDouble(i + 1, (Double) v);
-				}
-				else
-				{
-					query.bindString(i + 1, v.toString());
-				}
+				DatabaseUtils.bindObjectToProgram(query, i + 1, valeurs.get(i));
 			}
 			return new android.database.sqlite.SQLiteCursor(driver, editTable, query);
 		}
