@@ -21,8 +21,19 @@ public class PageList extends IndexedEntry implements Iterable<PageEntry>
 		return pages.size();
 	}
 
-	final LinkedList<PageEntry> getPages()
+	/**
+	 * Les pages déjà ajoutées, terminées quand le document ajoute une page ou s'écrit : le contenu de chacune est
+	 * écrit s'il ne l'est pas encore, avant la page qui s'y réfère.
+	 */
+	final LinkedList<PageEntry> getPages() throws IOException
 	{
+		for (PageEntry page : pages)
+		{
+			if (page.getContent().getIndex() == -1)
+			{
+				page.getDocument().writeEntry(page.getContent());
+			}
+		}
 		return pages;
 	}
 

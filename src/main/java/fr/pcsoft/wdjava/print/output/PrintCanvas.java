@@ -1,12 +1,7 @@
 package fr.pcsoft.wdjava.print.output;
 
-import java.io.IOException;
-
-import fr.pcsoft.wdjava.core.debug.DebugLog;
-
 /**
- * Surface de dessin de la page courante du document : les ordres de dessin vont dans le contenu de la page, écrit
- * dans le document quand la surface quitte la page.
+ * Surface de dessin de la page courante du document : les ordres de dessin vont dans le contenu de la page.
  */
 public class PrintCanvas
 {
@@ -22,21 +17,10 @@ public class PrintCanvas
 	}
 
 	/**
-	 * Change de page : écrit le contenu de la page quittée, s'il ne l'est pas encore.
+	 * Change de page
 	 */
 	final void setPage(PageEntry newPage)
 	{
-		PageContent content = page.getContent();
-		if (content.getIndex() == -1)
-		{
-			try
-			{
-				page.getDocument().writeEntry(content);
-			} catch (IOException e)
-			{
-				DebugLog.error(e.getMessage(), e);
-			}
-		}
 		page = newPage;
 		style = -1;
 	}

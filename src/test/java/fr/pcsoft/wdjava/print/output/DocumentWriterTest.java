@@ -80,12 +80,27 @@ public class DocumentWriterTest
 	}
 
 	@Test
+	public void aOnePageDocumentHoldsItsPageContent() throws Exception
+	{
+		File file = tmp.newFile("one.pdf");
+		DocumentWriter doc = DocumentWriter.open(file);
+		new StyleListener(doc.getResources(), 7).apply();
+		PageEntry page = doc.getCurrentPage();
+		doc.close(true);
+		String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+		// the style number is in the content's stream, written before the page whose dictionary ends with its number
+		int content = page.getContent().getIndex();
+		assertTrue(content > 0 && content < page.getIndex());
+		assertTrue(text.contains("\n" + content + "<<\n2\n>>\nstream\n7\n\nendstream"));
+		String pageEntry = text.substring(text.indexOf("\n" + page.getIndex() + "<<\n"));
+		assertTrue(pageEntry.substring(0, pageEntry.indexOf(">>")).endsWith(String.valueOf(content)));
+	}
+
+	@Test
 	public void landscapeSwapsThePageSize() throws Exception
 	{
 		File file = tmp.newFile("landscape.pdf");
 		DocumentWriter doc = DocumentWriter.open(file);
-		// a page's content is written when the canvas leaves it: at the next page, and at close for the last one
-		doc.getResources();
 		doc.newPage();
 		doc.setOrientation(false);
 		assertFalse(doc.isPortrait());
