@@ -1,8 +1,8 @@
 /*
  * Stand-in for the company's sync server, which cannot be had here. It serves the upload paths
  * that the app's global procedures call, checks the company key against the one it was started
- * with, records the parameters of each request, and answers the JSON the procedures read: an array
- * of one object whose value is "1" (accepted) or "-1" (bad key).
+ * with, records the (URL-decoded) parameters of each request, and answers the JSON the procedures
+ * read: an array of one object whose value is "1" (accepted) or "-1" (bad key).
  *
  * Start it by itself: java stubs/sync/SyncServer.java PORT KEY   (it listens on 127.0.0.1)
  */
@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +84,7 @@ public class SyncServer
 		for (String pair : query == null ? new String[0] : query.split("&"))
 		{
 			int eq = pair.indexOf('=');
-			params.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+			params.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 		}
 		received.add(new Request(exchange.getRequestURI().getPath(), params));
 		String status = key.equals(params.get(keyParam)) ? "1" : "-1";

@@ -900,100 +900,101 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				// exist when this runs.
 				local_url.setValeur(local_url.opPlus("&db=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db));
 				
-				local_url.setValeur(local_url.opPlus("&rec_idrec=").opPlus(local_sql_vpcartera.get("rec_idrec")));
-				local_url.setValeur(local_url.opPlus("&rec_pago=").opPlus(local_sql_vpcartera.get("rec_pago")));
-				local_url.setValeur(local_url.opPlus("&rec_pagopena=").opPlus(local_sql_vpcartera.get("rec_pagopena")));
-				local_url.setValeur(local_url.opPlus("&rec_adestiempo=").opPlus(local_sql_vpcartera.get("rec_adestiempo")));
+				local_url.setValeur(local_url.opPlus("&rec_idrec=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("rec_idrec"))));
+				local_url.setValeur(local_url.opPlus("&rec_pago=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("rec_pago"))));
+				local_url.setValeur(local_url.opPlus("&rec_pagopena=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("rec_pagopena"))));
+				local_url.setValeur(local_url.opPlus("&rec_adestiempo=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("rec_adestiempo"))));
 				// Spaces in free-text fields become underscores so they do not break the query
-				// string; for example "Calle 5 Norte" is sent as "Calle_5_Norte". No other
-				// character is changed here.
-				local_url.setValeur(local_url.opPlus("&rec_motivonopago=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("rec_motivonopago"), 
+				// string; for example "Calle 5 Norte" is sent as "Calle_5_Norte". Every value read
+				// from the row is then URL-encoded, so "&", "=", "+", "%", "#" or "ñ" reach the
+				// server as they are stored.
+				local_url.setValeur(local_url.opPlus("&rec_motivonopago=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("rec_motivonopago"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("callenums"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("callenums"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("col"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("col"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("mpo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("mpo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("edo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("edo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				// Numeric and coordinate fields are appended as their string form, without the
-				// space replacement.
-				local_url.setValeur(local_url.opPlus("&cp=").opPlus(local_sql_vpcartera.get("cp")));
-				local_url.setValeur(local_url.opPlus("&telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("telcel"), 
+						new WDChaineU("_")))));
+				// Numeric and coordinate fields are appended as their encoded string form, without
+				// the space replacement.
+				local_url.setValeur(local_url.opPlus("&cp=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("cp"))));
+				local_url.setValeur(local_url.opPlus("&telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("telcel"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("email"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("email"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&latitud=").opPlus(local_sql_vpcartera.get("latitud")));
-				local_url.setValeur(local_url.opPlus("&longitud=").opPlus(local_sql_vpcartera.get("longitud")));
-				local_url.setValeur(local_url.opPlus("&upddatos=").opPlus(local_sql_vpcartera.get("upddatos")));
-				local_url.setValeur(local_url.opPlus("&updpago=").opPlus(local_sql_vpcartera.get("updpago")));
-				local_url.setValeur(local_url.opPlus("&updubica=").opPlus(local_sql_vpcartera.get("updubica")));
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&latitud=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("latitud"))));
+				local_url.setValeur(local_url.opPlus("&longitud=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("longitud"))));
+				local_url.setValeur(local_url.opPlus("&upddatos=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("upddatos"))));
+				local_url.setValeur(local_url.opPlus("&updpago=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("updpago"))));
+				local_url.setValeur(local_url.opPlus("&updubica=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("updubica"))));
 				
-				local_url.setValeur(local_url.opPlus("&a1_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_callenums"), 
+				local_url.setValeur(local_url.opPlus("&a1_callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_callenums"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_col"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a1_col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_col"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_mpo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a1_mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_mpo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_edo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a1_edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_edo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_cp=").opPlus(local_sql_vpcartera.get("a1_cp")));
-				local_url.setValeur(local_url.opPlus("&a1_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_telcel"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a1_cp=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("a1_cp"))));
+				local_url.setValeur(local_url.opPlus("&a1_telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_telcel"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a1_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_email"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a1_email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a1_email"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
+						new WDChaineU("_")))));
 				
-				local_url.setValeur(local_url.opPlus("&a2_callenums=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_callenums"), 
+				local_url.setValeur(local_url.opPlus("&a2_callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_callenums"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_col=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_col"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a2_col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_col"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_mpo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_mpo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a2_mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_mpo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_edo=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_edo"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a2_edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_edo"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_cp=").opPlus(local_sql_vpcartera.get("a2_cp")));
-				local_url.setValeur(local_url.opPlus("&a2_telcel=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_telcel"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a2_cp=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("a2_cp"))));
+				local_url.setValeur(local_url.opPlus("&a2_telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_telcel"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&a2_email=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_email"), 
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&a2_email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("a2_email"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
+						new WDChaineU("_")))));
 				
-				local_url.setValeur(local_url.opPlus("&folio=").opPlus(local_sql_vpcartera.get("folio")));
-				local_url.setValeur(local_url.opPlus("&foliopago=").opPlus(local_sql_vpcartera.get("foliopago")));
+				local_url.setValeur(local_url.opPlus("&folio=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("folio"))));
+				local_url.setValeur(local_url.opPlus("&foliopago=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("foliopago"))));
 				// Date and time go out in their default string conversion; the server must accept
 				// that format.
-				local_url.setValeur(local_url.opPlus("&fechapago=").opPlus(local_sql_vpcartera.get("fechapago")));
-				local_url.setValeur(local_url.opPlus("&horapago=").opPlus(local_sql_vpcartera.get("horapago")));
-				local_url.setValeur(local_url.opPlus("&cargo=").opPlus(local_sql_vpcartera.get("cargo")));
-				local_url.setValeur(local_url.opPlus("&idcca=").opPlus(local_sql_vpcartera.get("idcca")));
-				local_url.setValeur(local_url.opPlus("&liquida=").opPlus(local_sql_vpcartera.get("liquida")));
-				local_url.setValeur(local_url.opPlus("&calif=").opPlus(local_sql_vpcartera.get("calif")));
-				local_url.setValeur(local_url.opPlus("&rec_cb=").opPlus(WDAPIChaine.remplace(local_sql_vpcartera.get("rec_cb"), 
+				local_url.setValeur(local_url.opPlus("&fechapago=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("fechapago"))));
+				local_url.setValeur(local_url.opPlus("&horapago=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("horapago"))));
+				local_url.setValeur(local_url.opPlus("&cargo=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("cargo"))));
+				local_url.setValeur(local_url.opPlus("&idcca=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("idcca"))));
+				local_url.setValeur(local_url.opPlus("&liquida=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("liquida"))));
+				local_url.setValeur(local_url.opPlus("&calif=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("calif"))));
+				local_url.setValeur(local_url.opPlus("&rec_cb=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(local_sql_vpcartera.get("rec_cb"), 
 						new WDChaineU(" "), 
-						new WDChaineU("_"))));
-				local_url.setValeur(local_url.opPlus("&ordenvisita=").opPlus(local_sql_vpcartera.get("ordenvisita")));
+						new WDChaineU("_")))));
+				local_url.setValeur(local_url.opPlus("&ordenvisita=").opPlus(WDAPIHttp.URLEncode(local_sql_vpcartera.get("ordenvisita"))));
 				
-				// The '#' replacement runs over the whole URL, server and keys included, because a
-				// '#' would start a fragment and cut off every parameter after it.
+				// The '#' replacement runs over the whole URL, because a '#' would start a fragment
+				// and cut off every parameter after it; only the server and keys can still hold one.
 				local_url.setValeur(WDAPIChaine.remplace(local_url, 
 						new WDChaineU("#"), 
 						new WDChaineU("_")));
@@ -1306,25 +1307,24 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				locales.vWD_wvar_uri.setValeur(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo.opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_servidor).opPlus("/tpvm_put_movctaf/?llaveempresa=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_llaveempresa));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&llave=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_numregistro));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&db=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db));
-				// Spaces in nombre become underscores, since no other encoding is applied to the
-				// query string.
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&nombre=").opPlus(WDAPIChaine.remplace(locales.vWD_sql_Tabla.get("nombre"), new WDChaineU(" "), new WDChaineU("_"))));
+				// Spaces in nombre become underscores; each value from the row is URL-encoded.
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(locales.vWD_sql_Tabla.get("nombre"), new WDChaineU(" "), new WDChaineU("_")))));
 				// idalm and idctaf are always sent as 0, and numcta and numautoriz are sent empty.
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idalm=0"));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idctaf=0"));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idcca=").opPlus(locales.vWD_sql_Tabla.get("idcca")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&folio=").opPlus(locales.vWD_sql_Tabla.get("folio")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fecha=").opPlus(locales.vWD_sql_Tabla.get("fecha")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fp=").opPlus(locales.vWD_sql_Tabla.get("fp")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&importe=").opPlus(locales.vWD_sql_Tabla.get("importe")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&usuario=").opPlus(locales.vWD_sql_Tabla.get("usuario")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&hora=").opPlus(locales.vWD_sql_Tabla.get("hora")));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&idcca=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("idcca"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&folio=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("folio"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fecha=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("fecha"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&fp=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("fp"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&importe=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("importe"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&usuario=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("usuario"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&hora=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("hora"))));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&numcta="));
 				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&numautoriz="));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&cargo=").opPlus(locales.vWD_sql_Tabla.get("cargo")));
-				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&abono=").opPlus(locales.vWD_sql_Tabla.get("abono")));
-				// Every '#' in the whole URI becomes '_', because a '#' would start a URL fragment
-				// and cut off the parameters after it.
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&cargo=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("cargo"))));
+				locales.vWD_wvar_uri.setValeur(locales.vWD_wvar_uri.opPlus("&abono=").opPlus(WDAPIHttp.URLEncode(locales.vWD_sql_Tabla.get("abono"))));
+				// Every '#' left in the URI (server or keys: values are encoded) becomes '_', because
+				// a '#' would start a URL fragment and cut off the parameters after it.
 				locales.vWD_wvar_uri.setValeur(WDAPIChaine.remplace(locales.vWD_wvar_uri, new WDChaineU("#"), new WDChaineU("_")));
 				locales.vWD_wvar_vbresultado.setValeur(WDAPIHttp.HTTPRequete(locales.vWD_wvar_uri.getString()));
 				// When the request fails, this row's estatus is left unchanged and the loop goes
@@ -1350,10 +1350,10 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 								locales.vWD_wvar_resultado.setValeur(parcoursMembres.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR));
 								// Réponse "1" : le mouvement est marqué comme envoyé
 								if (locales.vWD_wvar_resultado.opEgal("1")) {
-									// The first movctaf record with the row's folio is found and
-									// set to estatus 1. That status keeps it out of later
+									// The sent movctaf record is found by its idmovctaf and set
+									// to estatus 1. That status keeps it out of later
 									// empty-folio runs.
-									WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("movctaf"), WDAPIHF.getRubriqueSansCasseNiAccent("folio"), locales.vWD_sql_Tabla.get("folio"));
+									WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("movctaf"), WDAPIHF.getRubriqueSansCasseNiAccent("idmovctaf"), locales.vWD_sql_Tabla.get("idmovctaf"));
 									if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("movctaf")).getBoolean()) {
 										WDAPIHF.getFichierSansCasseNiAccent("movctaf").getRubriqueSansCasseNiAccent("estatus").setValeur(1);
 										WDAPIHF.hEnregistre(WDAPIHF.getFichierSansCasseNiAccent("movctaf"));
@@ -2125,70 +2125,70 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
                         vWDVAR_URL.setValeur(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo.opPlus(vWDVAR_SqlServidor).opPlus("/put_ptmo/?llaveempresa=").opPlus(vWDVAR_SqlLlaveEmpresa));
                         vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&llave=").opPlus(vWDVAR_SqlLlave));
                         vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&db=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&identif=").opPlus(vWDVAR_Registros.get("rec_cb")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nombre=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&idplanc=").opPlus(vWDVAR_Registros.get("idplanc")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&perpago=").opPlus(vWDVAR_Registros.get("perpago")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&numpagos=").opPlus(vWDVAR_Registros.get("numpagos")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&total=").opPlus(vWDVAR_Registros.get("total")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&anticipo=").opPlus(vWDVAR_Registros.get("rec_pago")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&aboper=").opPlus(vWDVAR_Registros.get("aboper")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&impcred=").opPlus(vWDVAR_Registros.get("impcred")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&folio=").opPlus(vWDVAR_Registros.get("folio")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&fecha=").opPlus(vWDVAR_Registros.get("fecha")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&hora=").opPlus(vWDVAR_Registros.get("horapago")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&callenums=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("callenums"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&col=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("col"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&mpo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("mpo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&edo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("edo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&cp=").opPlus(vWDVAR_Registros.get("cp")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&telcel=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("telcel"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&email=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("email"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&refdom=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("refdom"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&latitud=").opPlus(vWDVAR_Registros.get("latitud")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&longitud=").opPlus(vWDVAR_Registros.get("longitud")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1identif=").opPlus(vWDVAR_Registros.get("a1reccb")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1nombre=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1callenums=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_callenums"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1col=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_col"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1mpo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_mpo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1edo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_edo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1cp=").opPlus(vWDVAR_Registros.get("a1_cp")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1telcel=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_telcel"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1email=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_email"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref1refdom=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("ref1refdom"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref1paren=").opPlus(vWDVAR_Registros.get("ref1paren")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2identif=").opPlus(vWDVAR_Registros.get("a2reccb")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2nombre=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2callenums=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_callenums"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2col=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_col"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2mpo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_mpo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2edo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_edo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2cp=").opPlus(vWDVAR_Registros.get("a2_cp")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2telcel=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_telcel"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2email=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_email"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref2refdom=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("ref2refdom"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref2paren=").opPlus(vWDVAR_Registros.get("ref2paren")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tiempodom=").opPlus(vWDVAR_Registros.get("tiempodom")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tipocasa=").opPlus(vWDVAR_Registros.get("tipocasa")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&fechanacim=").opPlus(vWDVAR_Registros.get("fechanacim")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&lugarnacim=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("lugarnacim"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&edocivil=").opPlus(vWDVAR_Registros.get("edocivil")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nombrecony=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("nombrecony"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ocupacioncony=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("ocupacioncony"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&telcelcony=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("telcelcony"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttiempolab=").opPlus(vWDVAR_Registros.get("ttiempolab")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttipoempr=").opPlus(vWDVAR_Registros.get("ttipoempr")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttiempoempr=").opPlus(vWDVAR_Registros.get("ttiempoempr")));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tgiro=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tgiro"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tobserva=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tobserva"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nomempr=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("nomempr"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcallenums=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tcallenums"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcol=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tcol"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tmpo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tmpo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tedo=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tedo"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcp=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("tcp"), new WDChaineU(" "), new WDChaineU("_"))));
-                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttel=").opPlus(WDAPIChaine.remplace(vWDVAR_Registros.get("ttel"), new WDChaineU(" "), new WDChaineU("_"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&identif=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("rec_cb"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&idplanc=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("idplanc"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&perpago=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("perpago"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&numpagos=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("numpagos"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&total=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("total"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&anticipo=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("rec_pago"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&aboper=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("aboper"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&impcred=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("impcred"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&folio=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("folio"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&fecha=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("fecha"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&hora=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("horapago"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("callenums"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("col"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("mpo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("edo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&cp=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("cp"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("telcel"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("email"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&refdom=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("refdom"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&latitud=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("latitud"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&longitud=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("longitud"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1identif=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("a1reccb"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_callenums"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_col"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_mpo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_edo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1cp=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("a1_cp"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_telcel"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a1email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a1_email"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref1refdom=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("ref1refdom"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref1paren=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("ref1paren"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2identif=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("a2reccb"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_callenums"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_col"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_mpo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_edo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2cp=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("a2_cp"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_telcel"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&a2email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("a2_email"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref2refdom=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("ref2refdom"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ref2paren=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("ref2paren"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tiempodom=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("tiempodom"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tipocasa=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("tipocasa"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&fechanacim=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("fechanacim"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&lugarnacim=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("lugarnacim"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&edocivil=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("edocivil"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nombrecony=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("nombrecony"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ocupacioncony=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("ocupacioncony"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&telcelcony=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("telcelcony"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttiempolab=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("ttiempolab"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttipoempr=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("ttipoempr"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttiempoempr=").opPlus(WDAPIHttp.URLEncode(vWDVAR_Registros.get("ttiempoempr"))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tgiro=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tgiro"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tobserva=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tobserva"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&nomempr=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("nomempr"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcallenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tcallenums"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcol=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tcol"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tmpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tmpo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tedo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tedo"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&tcp=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("tcp"), new WDChaineU(" "), new WDChaineU("_")))));
+                        vWDVAR_URL.setValeur(vWDVAR_URL.opPlus("&ttel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDVAR_Registros.get("ttel"), new WDChaineU(" "), new WDChaineU("_")))));
                         vWDVAR_URL.setValeur(WDAPIChaine.remplace(vWDVAR_URL, new WDChaineU("#"), new WDChaineU("_")));
                         vWDVAR_OK.setValeur(WDAPIHttp.HTTPRequete(vWDVAR_URL.getString()));
                         if (vWDVAR_OK.opEgal(true)) {
@@ -3359,43 +3359,43 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 					while(parcours3.testParcours())
 					{
 						// // Constrimos el URL a ser llamado...
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo).opPlus(AL_vlServidor))).opPlus("/put_cte/?l1="))).opPlus(AL_vlLlaveEmpresa))).opPlus("&l2="))).opPlus(AL_vlNumRegistro))).opPlus("&l3="))).opPlus((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db))).opPlus("&l4="))).opPlus((WDObjet)AI_sql_Tabla.get("rec_cb"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l5="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombre"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l6="))).opPlus((WDObjet)AI_sql_Tabla.get("idplanc")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l7="))).opPlus((WDObjet)AI_sql_Tabla.get("folio")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l8="))).opPlus((WDObjet)AI_sql_Tabla.get("fecha")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l9="))).opPlus((WDObjet)AI_sql_Tabla.get("horapago")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l10="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("callenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l11="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("col"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l12="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("mpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l13="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("edo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l14="))).opPlus((WDObjet)AI_sql_Tabla.get("cp")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l15="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l16="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("email"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l17="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("refdom"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l18="))).opPlus((WDObjet)AI_sql_Tabla.get("latitud")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l19="))).opPlus((WDObjet)AI_sql_Tabla.get("longitud")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l20="))).opPlus((WDObjet)AI_sql_Tabla.get("fechanacim")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l21="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("lugarnacim"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l22="))).opPlus((WDObjet)AI_sql_Tabla.get("tiempodom")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l23="))).opPlus((WDObjet)AI_sql_Tabla.get("tipocasa")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l24="))).opPlus((WDObjet)AI_sql_Tabla.get("edocivil")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l25="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombrecony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l26="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ocupacioncony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l27="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcelcony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l28="))).opPlus((WDObjet)AI_sql_Tabla.get("ttiempolab")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l29="))).opPlus((WDObjet)AI_sql_Tabla.get("ttipoempr")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l30="))).opPlus((WDObjet)AI_sql_Tabla.get("ttiempoempr")) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l31="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tgiro"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l32="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tobserva"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l33="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nomempr"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l34="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcallenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l35="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcol"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l36="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tmpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l37="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tedo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l38="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcp"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l39="))).opPlus(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ttel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_")))) );
-						// Reemplaza cualquier # que pudiera existir en alguna dirección o razón...
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo).opPlus(AL_vlServidor))).opPlus("/put_cte/?l1="))).opPlus(AL_vlLlaveEmpresa))).opPlus("&l2="))).opPlus(AL_vlNumRegistro))).opPlus("&l3="))).opPlus((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db))).opPlus("&l4="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("rec_cb")))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l5="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombre"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l6="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("idplanc"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l7="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("folio"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l8="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("fecha"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l9="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("horapago"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l10="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("callenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l11="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("col"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l12="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("mpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l13="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("edo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l14="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("cp"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l15="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l16="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("email"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l17="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("refdom"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l18="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("latitud"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l19="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("longitud"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l20="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("fechanacim"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l21="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("lugarnacim"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l22="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("tiempodom"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l23="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("tipocasa"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l24="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("edocivil"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l25="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombrecony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l26="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ocupacioncony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l27="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcelcony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l28="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttiempolab"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l29="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttipoempr"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l30="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttiempoempr"))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l31="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tgiro"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l32="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tobserva"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l33="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nomempr"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l34="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcallenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l35="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcol"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l36="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tmpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l37="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tedo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l38="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcp"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l39="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ttel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						// Reemplaza cualquier # que quedara fuera de los valores (ya codificados)...
 						AL_vlURL.setValeur( ((WDObjet)WDAPIChaine.remplace( ((WDObjet)AL_vlURL), ((WDObjet)new WDChaineU("#")), ((WDObjet)new WDChaineU("_")))) );
 						// Realiza solicitud...
 						AL_vlResultado.setValeur( WDAPIHttp.HTTPRequete( ((WDObjet)AL_vlURL) .getString()) );
@@ -4455,42 +4455,40 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 						// Only the identifiers, name, folio, plan, date, time and the two
 						// guarantor/reference blocks are sent. The other columns selected by the
 						// query are not used in the URL.
-						v_Str.setValeur(v_Str.opPlus("&identif=").opPlus(lWR_Select.get("rec_cb")));
-						// Values are appended as read, with no percent-encoding. Spaces in text
-						// fields become "_", so a value "Los Pinos" is sent as "Los_Pinos".
-						// Identifiers, folio, plan, date, time, postal codes and relationship
-						// fields are appended unchanged.
-						v_Str.setValeur(v_Str.opPlus("&nombre=").opPlus(WDAPIChaine.remplace(lWR_Select.get("nombre"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&folio=").opPlus(lWR_Select.get("folio")));
-						v_Str.setValeur(v_Str.opPlus("&idplanc=").opPlus(lWR_Select.get("idplanc")));		
-						v_Str.setValeur(v_Str.opPlus("&fecha=").opPlus(lWR_Select.get("fecha")));		
-						v_Str.setValeur(v_Str.opPlus("&hora=").opPlus(lWR_Select.get("horapago")));
-						v_Str.setValeur(v_Str.opPlus("&a1identif=").opPlus(lWR_Select.get("a1reccb")));
-						v_Str.setValeur(v_Str.opPlus("&a1nombre=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_nombre"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1callenums=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_callenums"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1col=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_col"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1mpo=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_mpo"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1edo=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_edo"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1cp=").opPlus(lWR_Select.get("a1_cp")));
-						v_Str.setValeur(v_Str.opPlus("&a1telcel=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_telcel"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a1email=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a1_email"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&ref1refdom=").opPlus(WDAPIChaine.remplace(lWR_Select.get("ref1refdom"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&ref1paren=").opPlus(lWR_Select.get("ref1paren")));		
-						v_Str.setValeur(v_Str.opPlus("&a2identif=").opPlus(lWR_Select.get("a2reccb")));
-						v_Str.setValeur(v_Str.opPlus("&a2nombre=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_nombre"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2callenums=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_callenums"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2col=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_col"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2mpo=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_mpo"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2edo=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_edo"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2cp=").opPlus(lWR_Select.get("a2_cp")));
-						v_Str.setValeur(v_Str.opPlus("&a2telcel=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_telcel"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&a2email=").opPlus(WDAPIChaine.remplace(lWR_Select.get("a2_email"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&ref2refdom=").opPlus(WDAPIChaine.remplace(lWR_Select.get("ref2refdom"),new WDChaineU(" "),new WDChaineU("_"))));
-						v_Str.setValeur(v_Str.opPlus("&ref2paren=").opPlus(lWR_Select.get("ref2paren")));
-						// A '#' in any value would start a URL fragment and drop every parameter
-						// after it, so it is replaced across the whole URL. This runs after the
-						// per-field space replacement, so a street value "Calle 5 #12" is sent as
-						// "Calle_5__12".
+						v_Str.setValeur(v_Str.opPlus("&identif=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("rec_cb"))));
+						// Values are appended URL-encoded. Spaces in text fields first become "_",
+						// so a value "Los Pinos" is sent as "Los_Pinos". Identifiers, folio, plan,
+						// date, time, postal codes and relationship fields keep their spaces.
+						v_Str.setValeur(v_Str.opPlus("&nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("nombre"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&folio=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("folio"))));
+						v_Str.setValeur(v_Str.opPlus("&idplanc=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("idplanc"))));		
+						v_Str.setValeur(v_Str.opPlus("&fecha=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("fecha"))));		
+						v_Str.setValeur(v_Str.opPlus("&hora=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("horapago"))));
+						v_Str.setValeur(v_Str.opPlus("&a1identif=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("a1reccb"))));
+						v_Str.setValeur(v_Str.opPlus("&a1nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_nombre"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_callenums"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_col"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_mpo"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_edo"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1cp=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("a1_cp"))));
+						v_Str.setValeur(v_Str.opPlus("&a1telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_telcel"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a1email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a1_email"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&ref1refdom=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("ref1refdom"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&ref1paren=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("ref1paren"))));		
+						v_Str.setValeur(v_Str.opPlus("&a2identif=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("a2reccb"))));
+						v_Str.setValeur(v_Str.opPlus("&a2nombre=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_nombre"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2callenums=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_callenums"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2col=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_col"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2mpo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_mpo"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2edo=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_edo"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2cp=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("a2_cp"))));
+						v_Str.setValeur(v_Str.opPlus("&a2telcel=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_telcel"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&a2email=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("a2_email"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&ref2refdom=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(lWR_Select.get("ref2refdom"),new WDChaineU(" "),new WDChaineU("_")))));
+						v_Str.setValeur(v_Str.opPlus("&ref2paren=").opPlus(WDAPIHttp.URLEncode(lWR_Select.get("ref2paren"))));
+						// A '#' would start a URL fragment and drop every parameter after it, so it
+						// is replaced across the whole URL. Values are already encoded, so a street
+						// value "Calle 5 #12" is sent as "Calle_5_%2312".
 						v_Str.setValeur(WDAPIChaine.remplace(v_Str,new WDChaineU("#"),new WDChaineU("_")));
 						
 						// A true status only says the HTTP exchange went through. The server's own
@@ -5571,34 +5569,34 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
             vWDL_url.setValeur(vWDL_url.opPlus("&llave=").opPlus(vWDL_loc_numregistro));
             vWDL_url.setValeur(vWDL_url.opPlus("&db=")
                 .opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db));
-            vWDL_url.setValeur(vWDL_url.opPlus("&identif=").opPlus(vWDL_sql_tabla.get("rec_cb")));
-            // Spaces in names become underscores; for example, "ab cd" is sent as "ab_cd". No
-            // other character is encoded, and the other fields are appended as they are.
+            vWDL_url.setValeur(vWDL_url.opPlus("&identif=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("rec_cb"))));
+            // Spaces in names become underscores; for example, "ab cd" is sent as "ab_cd". Every
+            // value from the row is URL-encoded.
             vWDL_url.setValeur(vWDL_url.opPlus("&nombre=")
-                .opPlus(WDAPIChaine.remplace(vWDL_sql_tabla.get("nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-            vWDL_url.setValeur(vWDL_url.opPlus("&idplanc=").opPlus(vWDL_sql_tabla.get("idplanc")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&perpago=").opPlus(vWDL_sql_tabla.get("perpago")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&numpagos=").opPlus(vWDL_sql_tabla.get("numpagos")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&total=").opPlus(vWDL_sql_tabla.get("total")));
+                .opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDL_sql_tabla.get("nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&idplanc=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("idplanc"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&perpago=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("perpago"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&numpagos=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("numpagos"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&total=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("total"))));
             // The "anticipo" parameter carries the rec_pago column. In the same way, "identif"
             // carries rec_cb and "hora" carries horapago.
-            vWDL_url.setValeur(vWDL_url.opPlus("&anticipo=").opPlus(vWDL_sql_tabla.get("rec_pago")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&aboper=").opPlus(vWDL_sql_tabla.get("aboper")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&impcred=").opPlus(vWDL_sql_tabla.get("impcred")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&folio=").opPlus(vWDL_sql_tabla.get("folio")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&fecha=").opPlus(vWDL_sql_tabla.get("fecha")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&hora=").opPlus(vWDL_sql_tabla.get("horapago")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&latitud=").opPlus(vWDL_sql_tabla.get("latitud")));
-            vWDL_url.setValeur(vWDL_url.opPlus("&longitud=").opPlus(vWDL_sql_tabla.get("longitud")));
+            vWDL_url.setValeur(vWDL_url.opPlus("&anticipo=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("rec_pago"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&aboper=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("aboper"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&impcred=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("impcred"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&folio=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("folio"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&fecha=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("fecha"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&hora=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("horapago"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&latitud=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("latitud"))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&longitud=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("longitud"))));
             // "a1identif" carries a1reccb, and "a2identif" below carries a2reccb.
-            vWDL_url.setValeur(vWDL_url.opPlus("&a1identif=").opPlus(vWDL_sql_tabla.get("a1reccb")));
+            vWDL_url.setValeur(vWDL_url.opPlus("&a1identif=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("a1reccb"))));
             vWDL_url.setValeur(vWDL_url.opPlus("&a1nombre=")
-                .opPlus(WDAPIChaine.remplace(vWDL_sql_tabla.get("a1_nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-            vWDL_url.setValeur(vWDL_url.opPlus("&a2identif=").opPlus(vWDL_sql_tabla.get("a2reccb")));
+                .opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDL_sql_tabla.get("a1_nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+            vWDL_url.setValeur(vWDL_url.opPlus("&a2identif=").opPlus(WDAPIHttp.URLEncode(vWDL_sql_tabla.get("a2reccb"))));
             vWDL_url.setValeur(vWDL_url.opPlus("&a2nombre=")
-                .opPlus(WDAPIChaine.remplace(vWDL_sql_tabla.get("a2_nombre"), new WDChaineU(" "), new WDChaineU("_"))));
-            // Runs on the whole URL, including server, keys and every field. A '#' would start a
-            // URL fragment and drop the rest of the query string, so "a#b" is sent as "a_b".
+                .opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(vWDL_sql_tabla.get("a2_nombre"), new WDChaineU(" "), new WDChaineU("_")))));
+            // Runs on the whole URL. A '#' would start a URL fragment and drop the rest of the
+            // query string; the fields are encoded, so only the server or keys can still hold one.
             vWDL_url.setValeur(WDAPIChaine.remplace(vWDL_url, new WDChaineU("#"), new WDChaineU("_")));
             // Only the true/false outcome of the request decides between parsing the answer and
             // reporting the failure.

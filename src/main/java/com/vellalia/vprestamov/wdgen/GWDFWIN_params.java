@@ -923,9 +923,9 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					// A failed statement only reports the HFSQL error. No rollback is done and
+					// A failed statement shows the HFSQL error. No rollback is done and
 					// nothing afterwards depends on success.
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 			}
 			// Ligne 2: suppression de tout le portefeuille
@@ -944,7 +944,7 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 			}
 			// Ligne 3: réinitialisation de l'application puis arrêt du programme
@@ -964,7 +964,7 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 				// The rows named 'INSTALADA' and 'numserie' survive the reset. Every other
 				// parameter row goes, including Param_gps, cambarcode and protocolo. The next init
@@ -977,7 +977,7 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 				vWD_wvar_sql.setValeur("DELETE FROM tickets");
 				if (WDAPIHF.hExecuteRequeteSQL(vWD_dsUpd, new WDEntier4(0), vWD_wvar_sql).getBoolean())
@@ -986,7 +986,7 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 				// The in-memory connection and registration values on the main window are blanked
 				// as well. Without this, the running session would keep using the server, key and
@@ -1056,7 +1056,7 @@ public class GWDFWIN_params extends WDFenetre
 				}
 				else
 				{
-					WDAPIHF.hErreurInfo(1089);
+					WDAPIDialogue.info(WDAPIHF.hErreurInfo(1089).getString());
 				}
 			}
 		}

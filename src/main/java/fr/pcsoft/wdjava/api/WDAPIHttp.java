@@ -3,8 +3,10 @@ package fr.pcsoft.wdjava.api;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -12,7 +14,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
- * HTTPRequest and HTTPGetResult.
+ * HTTPRequest, HTTPGetResult and URLEncode.
  */
 public final class WDAPIHttp
 {
@@ -56,5 +58,18 @@ public final class WDAPIHttp
 	public static WDObjet HTTPDonneResultat()
 	{
 		return new WDChaineU(resultat);
+	}
+
+	/** The value's text as a URL parameter: UTF-8, with reserved and non-ASCII characters in %XX form. */
+	public static WDObjet URLEncode(WDObjet valeur)
+	{
+		try
+		{
+			return new WDChaineU(URLEncoder.encode(valeur.getString(), "UTF-8"));
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }

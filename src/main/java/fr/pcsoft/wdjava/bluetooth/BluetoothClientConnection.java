@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.net.bluetooth.BluetoothSocketFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.SocketException;
 
@@ -102,7 +103,9 @@ public class BluetoothClientConnection extends StreamConnection
         }
         catch (InterruptedException e)
         {
-          // Interruption is ignored, polling goes on
+          // The interruption stops the wait and is kept for the caller
+          Thread.currentThread().interrupt();
+          throw new InterruptedIOException();
         }        
       }
       

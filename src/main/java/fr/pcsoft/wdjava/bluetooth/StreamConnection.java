@@ -43,8 +43,11 @@ public abstract class StreamConnection {
 
 			while (true) {
 				int len = bin.read(buf, 0, buf.length);
-				if (len < 0)
+				if (len < 0) {
+					if (matchBuf != null)
+						bos.write(matchBuf);
 					break;
+				}
 				int pos;
 				for (pos = 0; pos < len; ++pos) {
 					if (buf[pos] == currentDelimByte) {
@@ -76,6 +79,7 @@ public abstract class StreamConnection {
 
 						currentDelimByte = start[0];
 						prevMatchCount = 0;
+						--pos; // this byte may start the delimiter
 					}
 				}
 

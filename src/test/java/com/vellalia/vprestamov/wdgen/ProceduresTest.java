@@ -33,11 +33,11 @@ public class ProceduresTest
 	@Before
 	public void demarrer() throws Exception
 	{
-		App.demarrer();
+		App.demarrer().getWIN_vPrestaMov().vWD_wvar_protocolo.setValeur("http://");
 		serveur = new SyncServer(0, "KEY");
 		App.sql("INSERT INTO params (nombre, valor) VALUES ('servidor', ?), ('llaveempresa', 'KEY'), ('numregistro', 'NR1')", "127.0.0.1:" + serveur.getPort());
 		App.sql("INSERT INTO vpcartera (idvpcartera, nombre, callenums, a1_callenums, a1_nombre, rec_pago, updpago, newcred, rec_cb) VALUES "
-			+ "(1, 'Ana Ruiz', 'Pino 4', 'Olmo 1', 'Eva Paz', 100, 1, 1, 'CB1'), (2, 'Luis Sol', 'Roble 9', 'Cedro 2', 'Rosa Gil', 50.5, 1, 1, 'CB2'), (3, 'Otro', '', '', '', 0, 0, 0, 'CB3')");
+			+ "(1, 'Ana & Ruiz', 'Pino 4 & 5', 'Olmo 1', 'Eva Paz & Sol', 100, 1, 1, 'CB1'), (2, 'Luis Sol', 'Roble 9', 'Cedro 2', 'Rosa Gil+Paz', 50.5, 1, 1, 'CB2'), (3, 'Otro', '', '', '', 0, 0, 0, 'CB3')");
 	}
 
 	@After
@@ -77,7 +77,7 @@ public class ProceduresTest
 		List<SyncServer.Request> r = recus("/put_vpMcartera/");
 		assertEquals(2, r.size());
 		assertEquals("NR1", r.get(0).params.get("llave"));
-		assertEquals("Pino_4", r.get(0).params.get("callenums"));
+		assertEquals("Pino_4_&_5", r.get(0).params.get("callenums"));
 		assertEquals("Olmo_1", r.get(0).params.get("a1_callenums"));
 		assertEquals("Cedro_2", r.get(1).params.get("a1_callenums"));
 		assertEquals("50.5", r.get(1).params.get("rec_pago"));
@@ -87,9 +87,9 @@ public class ProceduresTest
 	}
 
 	@Test
-	public void sendMovctafSendsAndMarksEachPendingRowByItsOwnFolio()
+	public void sendMovctafSendsAndMarksEachPendingRowEvenWhenFoliosRepeat()
 	{
-		App.sql("INSERT INTO movctaf (nombre, idcca, folio, estatus) VALUES ('caja uno', 1, 'F1', 0), ('caja dos', 2, 'F2', 0), ('viejo', 3, 'F0', 1)");
+		App.sql("INSERT INTO movctaf (nombre, idcca, folio, estatus) VALUES ('caja uno', 1, 'F1', 0), ('caja dos&tres', 2, 'F1', 0), ('viejo', 3, 'F0', 1)");
 		GWDFWIN_vPrestaMov win = GWDPvPrestaMov.getInstance().getWIN_vPrestaMov();
 		win.vWD_wvar_servidor.setValeur("127.0.0.1:" + serveur.getPort());
 		win.vWD_wvar_llaveempresa.setValeur("KEY");
@@ -97,7 +97,7 @@ public class ProceduresTest
 		List<SyncServer.Request> r = recus("/tpvm_put_movctaf/");
 		assertEquals(2, r.size());
 		assertEquals("F1", r.get(0).params.get("folio"));
-		assertEquals("caja_dos", r.get(1).params.get("nombre"));
+		assertEquals("caja_dos&tres", r.get(1).params.get("nombre"));
 		assertEquals("0", App.valeur("SELECT count(*) FROM movctaf WHERE estatus=0"));
 	}
 
@@ -107,7 +107,7 @@ public class ProceduresTest
 		GWDCPCOL_GlobalProcedures.fWD_envia_Solicitud(new WDEntier4(2));
 		List<SyncServer.Request> r = recus("/put_ptmo/");
 		assertEquals(1, r.size());
-		assertEquals("Rosa_Gil", r.get(0).params.get("a1nombre"));
+		assertEquals("Rosa_Gil+Paz", r.get(0).params.get("a1nombre"));
 		assertEquals("Cedro_2", r.get(0).params.get("a1callenums"));
 		assertEquals("1", estatus(2));
 		assertEquals("0", estatus(1));
@@ -115,6 +115,7 @@ public class ProceduresTest
 		r = recus("/put_ptmo/");
 		assertEquals(2, r.size());
 		assertEquals("CB1", r.get(1).params.get("identif"));
+		assertEquals("Ana_&_Ruiz", r.get(1).params.get("nombre"));
 		assertEquals("1", estatus(1));
 	}
 
@@ -123,12 +124,12 @@ public class ProceduresTest
 	{
 		GWDCPCOL_GlobalProcedures.fWD_envia_cte(new WDEntier4(1));
 		assertEquals("KEY", recus("/put_cte/").get(0).params.get("l1"));
-		assertEquals("Ana_Ruiz", recus("/put_cte/").get(0).params.get("l5"));
+		assertEquals("Ana_&_Ruiz", recus("/put_cte/").get(0).params.get("l5"));
 		assertTrue(WDVariableEmail.getMessage().getString().contains("/put_cte/?l1=KEY"));
 		GWDCPCOL_GlobalProcedures.fWD_envia_avals(new WDEntier4(0));
 		List<SyncServer.Request> r = recus("/put_avals/");
 		assertEquals(2, r.size());
-		assertEquals("Eva_Paz", r.get(0).params.get("a1nombre"));
+		assertEquals("Eva_Paz_&_Sol", r.get(0).params.get("a1nombre"));
 		assertEquals("soporte@correo.example", WDVariableEmail.getDestinataire().get(1).getString());
 		assertTrue(WDVariableEmail.getMessage().getString().contains("/put_avals/"));
 		assertEquals("0", estatus(1));

@@ -142,8 +142,8 @@ public class ConnectionRegistryTest {
         ConnectionRegistry.configureConnection("plain", 2, "\r\n");
         ConnectionRegistry.write("plain", bytes("hola"));
         assertEquals("hola\r\n", received(peer.getInputStream(), 6));
-        send("uno\r\ndos\r\n");
-        assertEquals("uno", text(ConnectionRegistry.read("plain", false, 2000, 0)));
+        send("uno\r\r\ndos\r\n");
+        assertEquals("uno\r", text(ConnectionRegistry.read("plain", false, 2000, 0)));
         assertEquals("dos", text(ConnectionRegistry.read("plain", false, 2000, 0)));
         assertEquals("127.0.0.1", ConnectionRegistry.getInfo("plain", 1));
         ConnectionRegistry.closeConnection("plain");

@@ -505,7 +505,7 @@ public class ResourceLoader {
 				}
 				crc = crc32.getValue();
 			}
-		} catch (IOException e) {
+		} catch (IOException | Resources.NotFoundException e) {
 			// En cas d'erreur de lecture, on se contente de retourner un CRC à 0
 		} finally {
 			StreamUtils.closeQuietly((Closeable) is);

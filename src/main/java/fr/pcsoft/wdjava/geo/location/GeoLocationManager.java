@@ -237,8 +237,8 @@ public class GeoLocationManager implements LocationListener {
 				sp_aspects.setPowerRequirement(Criteria.POWER_LOW);
 			}
 			sp_aspects.setAltitudeRequired((p_param & 8) == 8);
-			sp_aspects.setAltitudeRequired((p_param & 4) == 4);
-			sp_aspects.setAltitudeRequired((p_param & 0x10) == 0x10);
+			sp_aspects.setBearingRequired((p_param & 4) == 4);
+			sp_aspects.setSpeedRequired((p_param & 0x10) == 0x10);
 				this.providerName = this.getLocationManager(false).getBestProvider(sp_aspects, true);
 			break;
 		case 2:

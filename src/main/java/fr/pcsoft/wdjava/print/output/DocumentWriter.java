@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import fr.pcsoft.wdjava.core.resources.bundle.ResourceLoader;
 import fr.pcsoft.wdjava.core.utils.IntList;
+import fr.pcsoft.wdjava.core.utils.StreamUtils;
 import fr.pcsoft.wdjava.file.FilePathUtils;
 import fr.pcsoft.wdjava.print.PaperFormat;
 import fr.pcsoft.wdjava.print.PrintUnits;
@@ -144,15 +145,21 @@ public class DocumentWriter
 	public static DocumentWriter open(File file) throws DocumentException
 	{
 		DocumentWriter pdf = null;
+		FileOutputStream out = null;
 		try
 		{
 			if (!file.exists())
 				file.createNewFile();
-			pdf = new DocumentWriter(new FileOutputStream(file));
+			out = new FileOutputStream(file);
+			pdf = new DocumentWriter(out);
 			pdf.path = file.getPath();
 		} catch (IOException e)
 		{
 			throw new DocumentException(ResourceLoader.getFormattedDialogString(strings[14], new String[0]), e.getMessage());
+		} finally
+		{
+			if (pdf == null)
+				StreamUtils.closeQuietly(out);
 		}
 		return pdf;
 	}

@@ -1009,7 +1009,9 @@ public class DateTimeMaskField implements MaskedInput {
       switch (ch) {
         case 'A':
           if ((!this.dateMode || this.withTime) && sourcePattern.indexOf(STRING_TABLE[5], position) == position) {
-            if (this.timeValue.getAmPm().equals(STRING_TABLE[5])) {
+            if (this.withTime && this.timeValue == null) {
+              resultPrimary.append('_').append('_');
+            } else if (this.timeValue.getAmPm().equals(STRING_TABLE[5])) {
               resultPrimary.append(STRING_TABLE[5]);
               resultSecondary.append(STRING_TABLE[5]);
             } else if (this.timeValue.getAmPm().equals(STRING_TABLE[4])) {
@@ -1194,8 +1196,8 @@ public class DateTimeMaskField implements MaskedInput {
             resultSecondary.append(this.dateValue.getYear());
             iterator.setIndex(position + 3);
           } else if (this.dateMode && sourcePattern.indexOf(STRING_TABLE[39], position) == position) {
-            resultPrimary.append(this.dateValue.getYear());
-            resultSecondary.append(this.dateValue.getYear());
+            resultPrimary.append(this.dateValue.getYear().substring(2, 4));
+            resultSecondary.append(this.dateValue.getYear().substring(2, 4));
             iterator.setIndex(position + 1);
           } else {
             resultPrimary.append(ch);
@@ -1763,7 +1765,7 @@ public class DateTimeMaskField implements MaskedInput {
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
               tensPart = STRING_TABLE[3] + piece.charAt(0);
             } else if (piece.charAt(1) != PLACEHOLDER_CHAR) {
-              tensPart = "" + piece.charAt(0) + piece.charAt(1);
+              tensPart = "" + piece.charAt(1);
             }
             break;
 

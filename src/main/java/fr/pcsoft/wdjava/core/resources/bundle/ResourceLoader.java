@@ -171,6 +171,7 @@ public class ResourceLoader {
 
 	public static final void loadWdmFile(String sFileName) throws WDFileException {
 		File fWDM = FilePathUtils.getFile(sFileName);
+		RandomAccessReader raFichierRes = null;
 		try {
 			// Android - On recoit un InputStream
 			if (!fWDM.exists()) {
@@ -183,7 +184,7 @@ public class ResourceLoader {
 				fWDM.deleteOnExit();
 				StreamUtils.copyToFile(stream, fWDM);
 			}
-			RandomAccessReader raFichierRes = new RandomAccessReader(fWDM, "");
+			raFichierRes = new RandomAccessReader(fWDM, "");
 			int magicNumber = raFichierRes.readInt();
 			if (magicNumber != 0x50435300) { // En-tête de fichier
 				throw new IOException(encodedStrings[2]);
@@ -275,6 +276,8 @@ public class ResourceLoader {
 		} catch (IOException e) {
 			throw new WDFileException(2,
 					getFormattedDialogString(encodedStrings[1]));
+		} finally {
+			StreamUtils.closeQuietly(raFichierRes);
 		}
 	}
 
