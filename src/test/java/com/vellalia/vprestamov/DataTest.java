@@ -70,7 +70,7 @@ public class DataTest
 		assertEquals("[Plan A]", colonne(executer("WIN_vped_1$Query"), "nombre").toString());
 		assertEquals("[Caja]", colonne(executer("QRY_lkp_cca"), "nombre").toString());
 		assertEquals("[Banco, Caja]", colonne(executer("QRY_lkp_ccas"), "nombre").toString());
-		assertEquals("[Efectivo]", colonne(executer("QRY_pík_fp"), "nombre").toString());
+		assertEquals("[Efectivo]", colonne(executer("QRY_pick_fp"), "nombre").toString());
 		assertEquals("[, P1, P2]", colonne(executer("QRY_pick_promonombre"), "promonombre").toString());
 		assertEquals("[, R1, R2]", colonne(executer("QRY_pick_rutanombre"), "rutanombre").toString());
 		assertEquals("[100]", colonne(executer("QRY_ctascartera"), "pagado").toString());

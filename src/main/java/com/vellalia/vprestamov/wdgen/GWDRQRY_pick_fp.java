@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 public class GWDRQRY_pick_fp extends WDDescRequeteWDR {
 	@Override
 	public String getNomLogique() {
-		return "QRY_pík_fp";
+		return "QRY_pick_fp";
 	}
 
 	@Override
