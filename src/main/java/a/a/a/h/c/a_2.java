@@ -1,10 +1,11 @@
 package a.a.a.h.c;
 
-import a.a.a.e.l;
-import a.a.a.fb;
-import a.a.a.t;
-import a.a.a.v;
-import a.a.a.z;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,35 +82,35 @@ public final class a_2 {
     }
 
     /**
-     * d() is called on a clone, so the second attempt does not alter the matrix the first search
+     * rotate180() is called on a clone, so the second attempt does not alter the matrix the first search
      * used. The result carries whichever matrix produced it.
      */
-    public static b a(v image, Map<fb, ?> hints, boolean multi) throws t {
-        l matrix = image.a();
-        List<z[]> found = a(multi, matrix);
+    public static PDF417DetectorResult a(BinaryBitmap image, Map<DecodeHintType, ?> hints, boolean multi) throws NotFoundException {
+        BitMatrix matrix = image.getBlackMatrix();
+        List<ResultPoint[]> found = a(multi, matrix);
 
         // nothing found: retry on a transformed copy of the matrix
         if (found.isEmpty()) {
             matrix = matrix.clone();
-            matrix.d();
+            matrix.rotate180();
             found = a(multi, matrix);
         }
 
-        return new b(matrix, found);
+        return new PDF417DetectorResult(matrix, found);
     }
 
     /**
      * Without multi, stops at the first hit. With multi, a row with no hit ends the search unless
      * a hit was found since the last jump.
      */
-    private static List<z[]> a(boolean multi, l matrix) {
-        List<z[]> candidates = new ArrayList<z[]>();
+    private static List<ResultPoint[]> a(boolean multi, BitMatrix matrix) {
+        List<ResultPoint[]> candidates = new ArrayList<ResultPoint[]>();
         int scanY = 0;
         int scanX = 0;
         boolean advanced = false;
 
-        while (scanY < matrix.c()) {
-            z[] slots = a(matrix, scanY, scanX);
+        while (scanY < matrix.getHeight()) {
+            ResultPoint[] slots = a(matrix, scanY, scanX);
 
             if (slots[0] == null && slots[3] == null) {
                 if (!advanced) {
@@ -117,12 +118,12 @@ public final class a_2 {
                 }
 
                 // continue below the lowest candidate found so far
-                for (z[] slot : candidates) {
+                for (ResultPoint[] slot : candidates) {
                     if (slot[1] != null) {
-                        scanY = (int) Math.max(scanY, slot[1].b());
+                        scanY = (int) Math.max(scanY, slot[1].getY());
                     }
                     if (slot[3] != null) {
-                        scanY = Math.max(scanY, (int) slot[3].b());
+                        scanY = Math.max(scanY, (int) slot[3].getY());
                     }
                 }
 
@@ -144,11 +145,11 @@ public final class a_2 {
             // slots[2] is null only when the second search failed. Then slots[0] is set, so
             // slots[4] is too.
             if (slots[2] != null) {
-                scanX = (int) slots[2].a();
-                scanY = (int) slots[2].b();
+                scanX = (int) slots[2].getX();
+                scanY = (int) slots[2].getY();
             } else {
-                scanX = (int) slots[4].a();
-                scanY = (int) slots[4].b();
+                scanX = (int) slots[4].getX();
+                scanY = (int) slots[4].getY();
             }
         }
 
@@ -158,7 +159,7 @@ public final class a_2 {
     /**
      * Puts source[i] into target[index[i]]. index must not be longer than source.
      */
-    private static void a(z[] target, z[] source, int[] index) {
+    private static void a(ResultPoint[] target, ResultPoint[] source, int[] index) {
         for (int i = 0; i < index.length; i++) {
             target[index[i]] = source[i];
         }
@@ -168,7 +169,7 @@ public final class a_2 {
      * Searches one row for the pattern, starting with set pixels when startColor is false. Returns
      * {start x, end x}, or null. runs is scratch space and is overwritten.
      */
-    private static int[] a(l img, int xStart, int row, int maxX,
+    private static int[] a(BitMatrix img, int xStart, int row, int maxX,
                            boolean startColor, int[] expected, int[] runs) {
         int writer = 0;
         int elements = expected.length;
@@ -181,7 +182,7 @@ public final class a_2 {
         Arrays.fill(runs, 0, runs.length, 0);
         expectedRun = 0;
         // step back over a few set pixels so the start of the pattern is not cut off
-        while (expectedRun < i && img.b(xStart, row) && xStart > 0) {
+        while (expectedRun < i && img.get(xStart, row) && xStart > 0) {
             expectedRun++;
             xStart--;
         }
@@ -190,7 +191,7 @@ public final class a_2 {
         patternStart = inputRun = xStart;
 
         for (x = inputRun; x < maxX; ++x) {
-            if (img.b(x, row) ^ currentColor) {
+            if (img.get(x, row) ^ currentColor) {
                 runs[writer]++;
                 continue;
             }
@@ -226,22 +227,22 @@ public final class a_2 {
      * The second pattern is sought from the first one's top-right point, or from the start if
      * there is none.
      */
-    private static z[] a(l matrix, int startY, int startX) {
-        int maxRow = matrix.c();
-        int maxCol = matrix.e();
-        z[] slots = new z[8];
+    private static ResultPoint[] a(BitMatrix matrix, int startY, int startX) {
+        int maxRow = matrix.getHeight();
+        int maxCol = matrix.getWidth();
+        ResultPoint[] slots = new ResultPoint[8];
 
-        z[] first = a(matrix, maxRow, maxCol, startY, startX, d);
+        ResultPoint[] first = a(matrix, maxRow, maxCol, startY, startX, d);
         a(slots, first, b);
 
         int nextX = startX;
         int nextY = startY;
         if (slots[4] != null) {
-            nextX = (int) slots[4].a();
-            nextY = (int) slots[4].b();
+            nextX = (int) slots[4].getX();
+            nextY = (int) slots[4].getY();
         }
 
-        z[] second = a(matrix, maxRow, maxCol, nextY, nextX, g);
+        ResultPoint[] second = a(matrix, maxRow, maxCol, nextY, nextX, g);
         a(slots, second, f);
 
         return slots;
@@ -251,10 +252,10 @@ public final class a_2 {
      * seg is the row limit. The first match is looked for every c rows from py, then widened
      * upwards to the topmost consecutive matching row.
      */
-    private static z[] a(l matrix, int seg, int maxCol,
+    private static ResultPoint[] a(BitMatrix matrix, int seg, int maxCol,
                          int py, int px, int[] expected) {
         int current = py;
-        z[] result = new z[4];
+        ResultPoint[] result = new ResultPoint[4];
         int[] prev;
         boolean hasFirst = false;
         int i;
@@ -284,8 +285,8 @@ public final class a_2 {
                 }
                 current = i + 1;
 
-                result[0] = new z(prev[0], current);
-                result[1] = new z(prev[1], current);
+                result[0] = new ResultPoint(prev[0], current);
+                result[1] = new ResultPoint(prev[1], current);
                 hasFirst = true;
                 break;
             }
@@ -297,7 +298,7 @@ public final class a_2 {
         // Scanning stops once more than j rows in a row miss.
         i = current + 1;
         if (hasFirst) {
-            prev = new int[] { (int) result[0].a(), (int) result[1].a() };
+            prev = new int[] { (int) result[0].getX(), (int) result[1].getX() };
             int gap = 0;
 
             // follow the pattern downwards, tolerating a limited number of missed rows
@@ -319,8 +320,8 @@ public final class a_2 {
             // Backs up to the last matched row. For example, a match at row 100 followed by 26
             // misses leaves i at 127, and subtracting 27 gives 100.
             i -= gap + 1;
-            result[2] = new z(prev[0], i);
-            result[3] = new z(prev[1], i);
+            result[2] = new ResultPoint(prev[0], i);
+            result[3] = new ResultPoint(prev[1], i);
         }
 
         // Bands shorter than k rows are discarded whole, and so are searches that found nothing.

@@ -3,7 +3,6 @@ package a.a.a.h.c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import a.a.a.v;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.EncodeHintType;
@@ -13,6 +12,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.pdf417.PDF417Writer;
 import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import org.junit.Test;
 
@@ -33,7 +33,7 @@ public class PatternDetectorTest {
     }
 
     /** The matrix as a grey image, through a_2 as a caller would. */
-    private static b detect(BitMatrix m, boolean multi) throws Exception {
+    private static PDF417DetectorResult detect(BitMatrix m, boolean multi) throws Exception {
         int[] pixels = new int[m.getWidth() * m.getHeight()];
         for (int y = 0; y < m.getHeight(); y++) {
             for (int x = 0; x < m.getWidth(); x++) {
@@ -41,7 +41,7 @@ public class PatternDetectorTest {
             }
         }
         RGBLuminanceSource source = new RGBLuminanceSource(m.getWidth(), m.getHeight(), pixels);
-        return a_2.a(new v(new BinaryBitmap(new HybridBinarizer(source))), null, multi);
+        return a_2.a(new BinaryBitmap(new HybridBinarizer(source)), null, multi);
     }
 
     /** The text that ZXing reads between the points of one barcode. */
@@ -54,8 +54,8 @@ public class PatternDetectorTest {
     public void findsBarcodeWithCornersOnItsEdges() throws Exception {
         BitMatrix drawn = draw(TEXT);
         int[] box = drawn.getEnclosingRectangle();
-        b found = detect(drawn, false);
-        List<ResultPoint[]> codes = found.b();
+        PDF417DetectorResult found = detect(drawn, false);
+        List<ResultPoint[]> codes = found.getPoints();
         assertEquals(1, codes.size());
         ResultPoint[] p = codes.get(0);
         int left = box[0], top = box[1], right = box[0] + box[2], bottom = box[1] + box[3] - 1;
@@ -71,7 +71,7 @@ public class PatternDetectorTest {
         for (int i : new int[] {1, 3, 5, 7}) {
             assertEquals(bottom, p[i].getY(), 0);
         }
-        assertEquals(TEXT, read(found.a(), p));
+        assertEquals(TEXT, read(found.getBits(), p));
     }
 
     @Test
@@ -79,10 +79,10 @@ public class PatternDetectorTest {
         BitMatrix upright = draw(TEXT);
         BitMatrix turned = upright.clone();
         turned.rotate180();
-        b found = detect(turned, false);
-        assertEquals(1, found.b().size());
-        assertEquals(upright, found.a());
-        assertEquals(TEXT, read(found.a(), found.b().get(0)));
+        PDF417DetectorResult found = detect(turned, false);
+        assertEquals(1, found.getPoints().size());
+        assertEquals(upright, found.getBits());
+        assertEquals(TEXT, read(found.getBits(), found.getPoints().get(0)));
     }
 
     @Test
@@ -98,17 +98,17 @@ public class PatternDetectorTest {
                 }
             }
         }
-        b found = detect(both, true);
-        assertEquals(2, found.b().size());
-        assertEquals(TEXT, read(found.a(), found.b().get(0)));
-        assertEquals("Cuenta 7", read(found.a(), found.b().get(1)));
-        assertEquals(1, detect(both, false).b().size());
+        PDF417DetectorResult found = detect(both, true);
+        assertEquals(2, found.getPoints().size());
+        assertEquals(TEXT, read(found.getBits(), found.getPoints().get(0)));
+        assertEquals("Cuenta 7", read(found.getBits(), found.getPoints().get(1)));
+        assertEquals(1, detect(both, false).getPoints().size());
     }
 
     @Test
     public void findsNothingInImageWithoutBarcode() throws Exception {
         BitMatrix blank = new BitMatrix(300, 200);
         blank.setRegion(40, 50, 120, 60);
-        assertTrue(detect(blank, true).b().isEmpty());
+        assertTrue(detect(blank, true).getPoints().isEmpty());
     }
 }
