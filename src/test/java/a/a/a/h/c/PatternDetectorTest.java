@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * a_2 on images that ZXing's own PDF417 writer draws.
+ * PatternDetector on images that ZXing's own PDF417 writer draws.
  */
 public class PatternDetectorTest {
 
@@ -32,7 +32,7 @@ public class PatternDetectorTest {
                 Collections.singletonMap(EncodeHintType.MARGIN, 20));
     }
 
-    /** The matrix as a grey image, through a_2 as a caller would. */
+    /** The matrix as a grey image, through PatternDetector as a caller would. */
     private static PDF417DetectorResult detect(BitMatrix m, boolean multi) throws Exception {
         int[] pixels = new int[m.getWidth() * m.getHeight()];
         for (int y = 0; y < m.getHeight(); y++) {
@@ -41,7 +41,7 @@ public class PatternDetectorTest {
             }
         }
         RGBLuminanceSource source = new RGBLuminanceSource(m.getWidth(), m.getHeight(), pixels);
-        return a_2.a(new BinaryBitmap(new HybridBinarizer(source)), null, multi);
+        return PatternDetector.detect(new BinaryBitmap(new HybridBinarizer(source)), null, multi);
     }
 
     /** The text that ZXing reads between the points of one barcode. */
