@@ -96,14 +96,12 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 						vWD_f_P_socketName.setValeur((new WDChaineU("SOCK")).opPlus(vWD_wDPARAM1));
 						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), "SerialPortServiceClass_UUID", vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
 						{
-							WDObjet __wcswl_1;
-							return __wcswl_1 = (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
+							return (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
 						}
 						// Sets the transmission mode with "\r\n" as the end marker, matching how
 						// print data is framed on this socket.
 						WDAPISocket.socketChangeModeTransmission(vWD_f_P_socketName.getString(), 0, "\r\n");
-						WDObjet __wcswl_2;
-						return __wcswl_2 = vWD_f_P_socketName;
+						return vWD_f_P_socketName;
 					}
 					vWD_f_P_phoneList.setValeur(WDAPIBluetooth.btListePeripherique(0));
 					IWDParcours forEachParcours = null;
@@ -154,27 +152,22 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 						vWD_f_P_socketName.setValeur((new WDChaineU("SOCK")).opPlus(vWD_wDPARAM1));
 						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), "SerialPortServiceClass_UUID", vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
 						{
-							WDObjet __wcswl_3;
-							return __wcswl_3 = (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
+							return (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
 						}
 						WDAPISocket.socketChangeModeTransmission(vWD_f_P_socketName.getString(), 0, "\r\n");
-						WDObjet __wcswl_4;
-						return __wcswl_4 = vWD_f_P_socketName;
+						return vWD_f_P_socketName;
 					}
-					WDObjet __wcswl_5;
-					return __wcswl_5 = new WDChaineU("No se encontro dispositivo");
+					return new WDChaineU("No se encontro dispositivo");
 				}
 				else
 				{
 					WDAPISocket.socketFerme(vWD_wDPARAM4.getString());
-					WDObjet __wcswl_6;
-					return __wcswl_6 = new WDChaineU("");
+					return new WDChaineU("");
 				}
 			}
 			catch (WDException __wdexception_7)
 			{
-				WDObjet __wcswl_8;
-				return __wcswl_8 = (new WDChaineU("Error Exception ")).opPlus(WDAPIVM.exceptionInfo());
+				return (new WDChaineU("Error Exception ")).opPlus(WDAPIVM.exceptionInfo());
 			}
 			finally
 			{
@@ -202,11 +195,9 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 			if (!WDAPISocket.socketEcrit(vWD_wDPARAM1.getString(), vWD_wDPARAM2).getBoolean())
 			{
 				WDAPIDialogue.info((new WDChaineU("Error al enviar impresion: ")).opPlus(WDAPIVM.erreurInfo()).getString());
-				WDObjet __wcswl_9;
-				return __wcswl_9 = new WDBooleen(false);
+				return new WDBooleen(false);
 			}
-			WDObjet __wcswl_10;
-			return __wcswl_10 = new WDBooleen(true);
+			return new WDBooleen(true);
 		}
 		finally
 		{
@@ -1152,8 +1143,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				public String getCodeSQLOriginal() {
 					// The query tree built in initArbre describes this same SQL, so a change to
 					// one must be made to the other.
-					String code = "\tSELECT m.idmovctaf AS idmovctaf,\r\n\t\t\tm.nombre AS nombre,\r\n\t\t\tm.idcca AS idcca,\r\n\t\t\tm.folio AS folio,\r\n\t\t\tm.fecha AS fecha,\r\n\t\t\tm.fp AS fp,\r\n\t\t\tm.importe AS importe,\r\n\t\t\tm.usuario AS usuario,\r\n\t\t\tm.hora AS hora,\r\n\t\t\tm.cargo AS cargo,\r\n\t\t\tm.abono AS abono\r\n\t FROM movctaf m \r\n\t WHERE ((m.estatus=0) AND ({Param_foliomovctaf#0}='')) OR (m.folio={Param_foliomovctaf#0})";
-					return code;
+					return "\tSELECT m.idmovctaf AS idmovctaf,\r\n\t\t\tm.nombre AS nombre,\r\n\t\t\tm.idcca AS idcca,\r\n\t\t\tm.folio AS folio,\r\n\t\t\tm.fecha AS fecha,\r\n\t\t\tm.fp AS fp,\r\n\t\t\tm.importe AS importe,\r\n\t\t\tm.usuario AS usuario,\r\n\t\t\tm.hora AS hora,\r\n\t\t\tm.cargo AS cargo,\r\n\t\t\tm.abono AS abono\r\n\t FROM movctaf m \r\n\t WHERE ((m.estatus=0) AND ({Param_foliomovctaf#0}='')) OR (m.folio={Param_foliomovctaf#0})";
 				}
 				
 				@Override
