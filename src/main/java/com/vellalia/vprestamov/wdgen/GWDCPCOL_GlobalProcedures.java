@@ -1047,7 +1047,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 									}
 									else {
 										if (param_idvpcartera.opSup(0)) {
-											WDAPIToast.toastAffiche(((WDObjet)new WDChaineU("Error no identificado:")).opPlus(local_est).opPlus(" Reporte a soporte").getString(), 
+											WDAPIToast.toastAffiche(new WDChaineU("Error no identificado:").opPlus(local_est).opPlus(" Reporte a soporte").getString(), 
 													1);
 										}
 									}
@@ -3305,7 +3305,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				parcours0 = WDParcoursFichier.pourTout(AL_qServidor,null, true);
 				while(parcours0.testParcours())
 				{
-					AL_vlServidor.setValeur( ((WDObjet)AL_qServidor.get("valor")) );
+					AL_vlServidor.setValeur( AL_qServidor.get("valor") );
 				}
 			} finally {	if (parcours0!=null) { parcours0.finParcours(); }}
 			WDAPIHF.hLibereRequete(AL_qServidor);
@@ -3316,7 +3316,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				parcours1 = WDParcoursFichier.pourTout(AL_qLlaveEmpresa,null, true);
 				while(parcours1.testParcours())
 				{
-					AL_vlLlaveEmpresa.setValeur( ((WDObjet)AL_qLlaveEmpresa.get("valor")) );
+					AL_vlLlaveEmpresa.setValeur( AL_qLlaveEmpresa.get("valor") );
 				}
 			} finally {	if (parcours1!=null) { parcours1.finParcours(); }}
 			WDAPIHF.hLibereRequete(AL_qLlaveEmpresa);
@@ -3327,7 +3327,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				parcours2 = WDParcoursFichier.pourTout(AL_qNumRegistro,null, true);
 				while(parcours2.testParcours())
 				{
-					AL_vlNumRegistro.setValeur( ((WDObjet)AL_qNumRegistro.get("valor")) );
+					AL_vlNumRegistro.setValeur( AL_qNumRegistro.get("valor") );
 				}
 			} finally {	if (parcours2!=null) { parcours2.finParcours(); }}
 			WDAPIHF.hLibereRequete(AL_qNumRegistro);
@@ -3349,46 +3349,46 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 					while(parcours3.testParcours())
 					{
 						// // Constrimos el URL a ser llamado...
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)(((WDObjet)((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo).opPlus(AL_vlServidor))).opPlus("/put_cte/?l1="))).opPlus(AL_vlLlaveEmpresa))).opPlus("&l2="))).opPlus(AL_vlNumRegistro))).opPlus("&l3="))).opPlus((WDObjet)GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db))).opPlus("&l4="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("rec_cb")))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l5="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombre"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l6="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("idplanc"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l7="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("folio"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l8="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("fecha"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l9="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("horapago"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l10="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("callenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l11="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("col"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l12="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("mpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l13="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("edo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l14="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("cp"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l15="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l16="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("email"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l17="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("refdom"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l18="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("latitud"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l19="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("longitud"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l20="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("fechanacim"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l21="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("lugarnacim"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l22="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("tiempodom"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l23="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("tipocasa"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l24="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("edocivil"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l25="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nombrecony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l26="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ocupacioncony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l27="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("telcelcony"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l28="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttiempolab"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l29="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttipoempr"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l30="))).opPlus(WDAPIHttp.URLEncode((WDObjet)AI_sql_Tabla.get("ttiempoempr"))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l31="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tgiro"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l32="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tobserva"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l33="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("nomempr"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l34="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcallenums"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l35="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcol"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l36="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tmpo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l37="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tedo"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l38="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("tcp"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
-						AL_vlURL.setValeur( ((WDObjet)(((WDObjet)AL_vlURL).opPlus("&l39="))).opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace((WDObjet)AI_sql_Tabla.get("ttel"), ((WDObjet)new WDChaineU(" ")), ((WDObjet)new WDChaineU("_"))))) );
+						AL_vlURL.setValeur( GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo.opPlus(AL_vlServidor).opPlus("/put_cte/?l1=").opPlus(AL_vlLlaveEmpresa).opPlus("&l2=").opPlus(AL_vlNumRegistro).opPlus("&l3=").opPlus(GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_db).opPlus("&l4=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("rec_cb"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l5=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("nombre"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l6=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("idplanc"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l7=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("folio"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l8=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("fecha"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l9=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("horapago"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l10=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("callenums"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l11=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("col"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l12=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("mpo"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l13=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("edo"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l14=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("cp"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l15=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("telcel"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l16=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("email"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l17=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("refdom"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l18=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("latitud"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l19=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("longitud"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l20=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("fechanacim"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l21=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("lugarnacim"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l22=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("tiempodom"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l23=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("tipocasa"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l24=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("edocivil"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l25=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("nombrecony"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l26=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("ocupacioncony"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l27=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("telcelcony"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l28=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("ttiempolab"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l29=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("ttipoempr"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l30=").opPlus(WDAPIHttp.URLEncode(AI_sql_Tabla.get("ttiempoempr"))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l31=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tgiro"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l32=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tobserva"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l33=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("nomempr"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l34=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tcallenums"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l35=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tcol"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l36=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tmpo"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l37=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tedo"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l38=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("tcp"), new WDChaineU(" "), new WDChaineU("_")))) );
+						AL_vlURL.setValeur( AL_vlURL.opPlus("&l39=").opPlus(WDAPIHttp.URLEncode(WDAPIChaine.remplace(AI_sql_Tabla.get("ttel"), new WDChaineU(" "), new WDChaineU("_")))) );
 						// Reemplaza cualquier # que quedara fuera de los valores (ya codificados)...
-						AL_vlURL.setValeur( ((WDObjet)WDAPIChaine.remplace( ((WDObjet)AL_vlURL), ((WDObjet)new WDChaineU("#")), ((WDObjet)new WDChaineU("_")))) );
+						AL_vlURL.setValeur( WDAPIChaine.remplace( AL_vlURL, new WDChaineU("#"), new WDChaineU("_")) );
 						// Realiza solicitud...
-						AL_vlResultado.setValeur( WDAPIHttp.HTTPRequete( ((WDObjet)AL_vlURL) .getString()) );
+						AL_vlResultado.setValeur( WDAPIHttp.HTTPRequete( AL_vlURL .getString()) );
 						if (AL_vlResultado.opEgal(true))
 						{
 							// // Procesamos el resultado del envío....
@@ -3406,7 +3406,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 									parcours4 = WDParcoursFactory.pourTout(vlResultado_.get(vlI).getProp(EWDPropriete.PROP_MEMBRE),vpTous4,null,null,null,0,2);
 									while(parcours4.testParcours())
 									{
-										AL_vlEstado.setValeur( ((WDObjet)parcours4.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR)) );
+										AL_vlEstado.setValeur( parcours4.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR) );
 										// // Estatus de salida...
 										if (AL_vlEstado.opEgal("1"))
 										{
@@ -3423,7 +3423,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 										{
 											if ( AF_idvpcartera_1_.opSup( 0) )
 											{
-												WDAPIToast.toastAffiche(((WDObjet)(((WDObjet)new WDChaineU("Cliente:Error no identificado:")).opPlus(AL_vlEstado))).opPlus(" Reporte a soporte").getString(), 1);
+												WDAPIToast.toastAffiche(new WDChaineU("Cliente:Error no identificado:").opPlus(AL_vlEstado).opPlus(" Reporte a soporte").getString(), 1);
 											}
 										}
 									}
@@ -3446,7 +3446,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				WDVariableEmail.getDestinataire().get(1).setValeur("soporte@correo.example");
 				WDVariableEmail.getNbDestinataire().setValeur(1);
 				WDVariableEmail.getSujet().setValeur( WDAPIExe.exeInfo("Nom") );
-				WDVariableEmail.getMessage().setValeur( ((WDObjet)AL_vlURL) );
+				WDVariableEmail.getMessage().setValeur( AL_vlURL );
 				WDAPIHF.hLibereRequete(AI_sql_Tabla);
 			}
 		}
@@ -4521,7 +4521,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 											}
 											else {
 												if (WLIDVPCartera.opSup(0)) {
-													WDAPIToast.toastAffiche(((WDObjet)new WDChaineU("Refs:Error no identificado:")).opPlus(v_Json).opPlus(" Reporte a soporte").getString(),1);
+													WDAPIToast.toastAffiche(new WDChaineU("Refs:Error no identificado:").opPlus(v_Json).opPlus(" Reporte a soporte").getString(),1);
 												}
 											}
 										}

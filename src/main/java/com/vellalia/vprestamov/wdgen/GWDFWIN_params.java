@@ -445,7 +445,7 @@ public class GWDFWIN_params extends WDFenetre
 				WDVariableEmail.getNbDestinataire().setValeur(1);
 				// WLangage
 				// mail.sujet = ExeInfo("Nom") + "-Valores de entorno"
-				WDVariableEmail.getSujet().setValeur(((WDObjet) WDAPIExe.exeInfo("Nom")).opPlus("-Valores de entorno"));
+				WDVariableEmail.getSujet().setValeur(WDAPIExe.exeInfo("Nom").opPlus("-Valores de entorno"));
 				// Pour Tout LOOP_params
 				IWDParcours parcours0 = null;
 				try
@@ -2373,7 +2373,7 @@ public class GWDFWIN_params extends WDFenetre
 			GWDPvPrestaMov.getInstance().getWIN_vPrestaMov().vWD_wvar_protocolo.setValeur(vWD_wvar_protocolo);
 			// WLangage
 			// ToastAffiche("El protocolo ha sido establecido en " + vWD_wvar_protocolo, 1)
-			WDAPIToast.toastAffiche(((WDObjet) new WDChaineU("El protocolo ha sido establecido en ")).opPlus(vWD_wvar_protocolo).getString(), 1);
+			WDAPIToast.toastAffiche(new WDChaineU("El protocolo ha sido establecido en ").opPlus(vWD_wvar_protocolo).getString(), 1);
 		}
 
 		public void activerEcoute()
