@@ -115,7 +115,7 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 							// This overwrites the first argument with each line's address,
 							// including on lines that do not match.
 							vWD_wDPARAM1.setValeur(WDAPIChaine.extraitChaine(forEachParcours.getVariableParcours(), 2));
-							if (vWD_wDPARAM2.opEgal(WDAPIBluetooth.btInfoPeripherique(vWD_f_P_deviceName.getInt(), 1)))
+							if (vWD_wDPARAM2.opEgal(WDAPIBluetooth.btInfoPeripherique(vWD_f_P_deviceName.getInt(), WDAPIBluetooth.BT_INFO_NOM)))
 							{
 								vWD_f_P_bTEncontrado.setValeur(true);
 								// Upserts the printer name and address into "params". The update
