@@ -82,8 +82,8 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 				if (vWD_wDPARAM3.opEgal(true))
 				{
 					WDObjet vWD_f_P_phoneList = new WDChaineU();
-					WDObjet vWD_f_P_modelDesc = new WDChaineU();
-					WDObjet vWD_f_P_deviceName = new WDChaineU();
+					WDObjet vWD_f_P_deviceLine = new WDChaineU();
+					WDObjet vWD_f_P_deviceIndex = new WDChaineU();
 					WDObjet vWD_f_P_socketName = new WDChaineU();
 					WDObjet vWD_f_P_bTEncontrado = new WDBooleen();
 					vWD_f_P_bTEncontrado.setValeur(false);
@@ -108,14 +108,14 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					try
 					{
 						// Walks the paired-device list one "\r\n"-separated line at a time.
-						forEachParcours = WDParcoursSousChaine.pourTout(vWD_f_P_modelDesc, null, null, vWD_f_P_phoneList, "\r\n", 2);
+						forEachParcours = WDParcoursSousChaine.pourTout(vWD_f_P_deviceLine, null, null, vWD_f_P_phoneList, "\r\n", 2);
 						while (forEachParcours.testParcours())
 						{
-							vWD_f_P_deviceName.setValeur(WDAPIChaine.extraitChaine(forEachParcours.getVariableParcours(), 1));
+							vWD_f_P_deviceIndex.setValeur(WDAPIChaine.extraitChaine(forEachParcours.getVariableParcours(), 1));
 							// This overwrites the first argument with each line's address,
 							// including on lines that do not match.
 							vWD_wDPARAM1.setValeur(WDAPIChaine.extraitChaine(forEachParcours.getVariableParcours(), 2));
-							if (vWD_wDPARAM2.opEgal(WDAPIBluetooth.btInfoPeripherique(vWD_f_P_deviceName.getInt(), WDAPIBluetooth.BT_INFO_NOM)))
+							if (vWD_wDPARAM2.opEgal(WDAPIBluetooth.btInfoPeripherique(vWD_f_P_deviceIndex.getInt(), WDAPIBluetooth.BT_INFO_NOM)))
 							{
 								vWD_f_P_bTEncontrado.setValeur(true);
 								// Upserts the printer name and address into "params". The update
