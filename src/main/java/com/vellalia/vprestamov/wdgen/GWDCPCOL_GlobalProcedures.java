@@ -30,8 +30,8 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 import fr.pcsoft.wdjava.email.WDVariableEmail;
 import fr.pcsoft.wdjava.json.WDJSON;
 
-// Global procedures that connect to or disconnect from a Bluetooth printer
-// and that send print data through a socket.
+// Global procedures: connecting to a Bluetooth printer and printing through its socket,
+// and sending the collected records to the server.
 class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 {
 	public static void init()
