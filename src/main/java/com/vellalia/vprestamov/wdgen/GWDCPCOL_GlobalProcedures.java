@@ -1273,8 +1273,8 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 			
 			WDObjet vWD_wvar_vsfoliomovctaf;
 			
-			Local(WDObjet p1) {
-				vWD_wvar_vsfoliomovctaf = p1;
+			Local(WDObjet vsfoliomovctaf) {
+				vWD_wvar_vsfoliomovctaf = vsfoliomovctaf;
 			}
 			
 		}
@@ -3652,7 +3652,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 			);
 			
 			
-			WDObjet vWR_Select22=new WDRequeteSQL(new WDDescRequeteWDR()
+			WDObjet vWR_Select3=new WDRequeteSQL(new WDDescRequeteWDR()
 			{
 			    @Override
 			    public Requete initArbre() throws WDInvalidSQLException
@@ -3737,7 +3737,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 			// These hold the per-row URL, the HTTP status, and the last server reply value.
 			WDObjet v_Str = new WDChaineU();
 			WDObjet v_Estatus = new WDBooleen();
-			WDObjet v_Json = new WDChaineU();
+			WDObjet v_Estado = new WDChaineU();
 
 			
 			// Selects the records to upload, filtered by newcred, estatus and the optional record
@@ -4394,12 +4394,12 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 			}
 			fr.pcsoft.wdjava.api.WDAPIHF.hLibereRequete( vWR_Select2 );
 			
-			WDAPIHF.hExecuteRequete(vWR_Select22,new WDEntier4(0));
+			WDAPIHF.hExecuteRequete(vWR_Select3,new WDEntier4(0));
 			IWDParcours parcoursNumRegistro=null;
 			try {
-				parcoursNumRegistro=WDParcoursFichier.pourTout(vWR_Select22, null, true);
+				parcoursNumRegistro=WDParcoursFichier.pourTout(vWR_Select3, null, true);
 				while(parcoursNumRegistro.testParcours()) {
-					vWl_NumRegistro.setValeur(vWR_Select22 .get("valor"));
+					vWl_NumRegistro.setValeur(vWR_Select3 .get("valor"));
 				}
 			}
 			finally {
@@ -4407,14 +4407,14 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 					parcoursNumRegistro.finParcours();
 				}
 			}
-			fr.pcsoft.wdjava.api.WDAPIHF.hLibereRequete( vWR_Select22 );
+			fr.pcsoft.wdjava.api.WDAPIHF.hLibereRequete( vWR_Select3 );
 			
 			
 			
 			
-			// v_Json starts at "-1". After the loops it holds the last member value read, across
+			// v_Estado starts at "-1". After the loops it holds the last member value read, across
 			// all rows.
-			v_Json.setValeur("-1");
+			v_Estado.setValeur("-1");
 			
 			// Nothing is queried or sent unless both the server and the company key were found.
 			// The registration number is not checked here, so an empty one goes out as "&llave=".
@@ -4489,7 +4489,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 							WDObjet lJson=new WDInstance(new WDJSON());
 							lJson.setValeur(WDAPIHttp.HTTPDonneResultat());
 							// Results are indexed from 1 up to the occurrence count, inclusive.
-							// With a count of 0 the loop does not run, and v_Json keeps the value
+							// With a count of 0 the loop does not run, and v_Estado keeps the value
 							// it had before.
 							WDEntier4 lNbResultados=new WDEntier4(lJson.getProp(EWDPropriete.PROP_OCCURRENCE));
 							// Recorre cada resultado y revisa el valor de sus miembros
@@ -4507,11 +4507,11 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 										// unidentified error together with the value. An object
 										// with several non-"1" members raises one toast per
 										// member.
-										v_Json.setValeur(lParcoursMiembros.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR));
-										if (v_Json.opEgal("1")) {
+										v_Estado.setValeur(lParcoursMiembros.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR));
+										if (v_Estado.opEgal("1")) {
 										}
 										else {
-											if (v_Json.opEgal("-1")) {
+											if (v_Estado.opEgal("-1")) {
 												// Toasts appear only when one record was asked for
 												// (WLIDVPCartera > 0). A call with 0 processes every
 												// matching row without showing anything.
@@ -4521,7 +4521,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 											}
 											else {
 												if (WLIDVPCartera.opSup(0)) {
-													WDAPIToast.toastAffiche(new WDChaineU("Refs:Error no identificado:").opPlus(v_Json).opPlus(" Reporte a soporte").getString(),1);
+													WDAPIToast.toastAffiche(new WDChaineU("Refs:Error no identificado:").opPlus(v_Estado).opPlus(" Reporte a soporte").getString(),1);
 												}
 											}
 										}
@@ -5598,19 +5598,19 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
               vWDL_response.setValeur(WDAPIHttp.HTTPDonneResultat());
               // The number of entries in the answer. If it is 0, the loop below does not run and
               // the credit stays pending, so it will be sent again on the next call.
-              WDEntier4 vWDL_check = new WDEntier4(vWDL_response.getProp(EWDPropriete.PROP_OCCURRENCE));
+              WDEntier4 vWDL_ocurrencias = new WDEntier4(vWDL_response.getProp(EWDPropriete.PROP_OCCURRENCE));
               // Entries are indexed from 1 to the count inclusive. An answer with 3 entries is
               // read at indexes 1, 2 and 3.
-              WDObjet vWDL_todogcm = new WDEntier4(1);
+              WDObjet vWDL_indice = new WDEntier4(1);
               // Each entry of the answer carries the result code of the sent credit
-              while (vWDL_todogcm.opInfEgal(vWDL_check)) {
+              while (vWDL_indice.opInfEgal(vWDL_ocurrencias)) {
                 IWDParcours parcoursMembre = null;
                 try {
                   // Creates the loop variable over the members of the current entry. Every member
                   // value of the entry is treated as a result code.
-                  WDObjet vWDL_membre = WDParcoursFactory.creerVariableParcours(vWDL_response.get(vWDL_todogcm)
+                  WDObjet vWDL_membre = WDParcoursFactory.creerVariableParcours(vWDL_response.get(vWDL_indice)
                       .getProp(EWDPropriete.PROP_MEMBRE));
-                  parcoursMembre = WDParcoursFactory.pourTout(vWDL_response.get(vWDL_todogcm)
+                  parcoursMembre = WDParcoursFactory.pourTout(vWDL_response.get(vWDL_indice)
                       .getProp(EWDPropriete.PROP_MEMBRE), vWDL_membre, null, null, null, 0, 2);
                   // The codes are handled one member at a time. Any member equal to "1" marks the
                   // credit, even if other members carry errors.
@@ -5650,7 +5650,7 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
                     parcoursMembre.finParcours();
                   }
                 }
-                vWDL_todogcm.opInc();
+                vWDL_indice.opInc();
               }
             } else {
               // A failed request goes through erreurInfo on every call, but the toast is only
