@@ -91,10 +91,10 @@ public class GWDRWIN_Corte_1SQuery
   }
   
   @Override
-  public String getAliasFichier(int paramInt)
+  public String getAliasFichier(int indice)
   {
     // Only index 0 maps to a file; any other index returns null.
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "vpcartera";
@@ -103,9 +103,9 @@ public class GWDRWIN_Corte_1SQuery
   }
   
   @Override
-  public String getNomFichier(int paramInt)
+  public String getNomFichier(int indice)
   {
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "vpcartera";

@@ -54,32 +54,32 @@ public class GWDRWIN_params_1SQuery1
 	    
 	    // In the SQL text each name is wrapped in tripled quotes, so the literals below keep one
 	    // pair of single quotes as part of the value.
-	    Expression local1 = new Expression(22, "IN", "params.nombre NOT IN ('''usudbremoto''', '''pswdbremoto''')");
-	    Rubrique local2 = new Rubrique();
-	    local2.setNom("params.nombre");
-	    local2.setAlias("nombre");
-	    local2.setNomFichier("params");
-	    local2.setAliasFichier("params");
-	    local1.ajouterElement(local2);
+	    Expression expression = new Expression(22, "IN", "params.nombre NOT IN ('''usudbremoto''', '''pswdbremoto''')");
+	    Rubrique rubrique = new Rubrique();
+	    rubrique.setNom("params.nombre");
+	    rubrique.setAlias("nombre");
+	    rubrique.setNomFichier("params");
+	    rubrique.setAliasFichier("params");
+	    expression.ajouterElement(rubrique);
 	    
 	    Literal literal1 = new Literal();
 	    // The quotes are part of the value, so this excludes only a nombre stored with quotes
 	    // around it; a plain nombre still matches.
 	    literal1.setValeur("'usudbremoto'");
 	    literal1.setTypeWL(19);
-	    local1.ajouterElement(literal1);
+	    expression.ajouterElement(literal1);
 
 	    Literal literal2 = new Literal();
 	    literal2.setValeur("'pswdbremoto'");
 	    literal2.setTypeWL(19);
-	    local1.ajouterElement(literal2);
+	    expression.ajouterElement(literal2);
 	    
 	    // NB_EXPRESSIONS_IN must equal the number of literals added above, here 2.
-	    local1.ajouterOption(EWDOptionRequete.NB_EXPRESSIONS_IN, "2");
+	    expression.ajouterOption(EWDOptionRequete.NB_EXPRESSIONS_IN, "2");
 	    // Without this option the expression would read as IN and select only the listed names
 	    // instead of excluding them.
-	    local1.ajouterOption(EWDOptionRequete.NOT_IN, "1");
-	    where.ajouterElement(local1);
+	    expression.ajouterOption(EWDOptionRequete.NOT_IN, "1");
+	    where.ajouterElement(expression);
 	    
 	    requete.ajouterClause(where);
 	    Limit limit = new Limit();
@@ -97,10 +97,10 @@ public class GWDRWIN_params_1SQuery1
   }
   
   @Override
-  public String getAliasFichier(int paramInt)
+  public String getAliasFichier(int indice)
   {
     // Only index 0 maps to a file; any other index returns null.
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "params";
@@ -109,9 +109,9 @@ public class GWDRWIN_params_1SQuery1
   }
   
   @Override
-  public String getNomFichier(int paramInt)
+  public String getNomFichier(int indice)
   {
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "params";

@@ -72,10 +72,10 @@ public class GWDRWIN_vped_1SQuery
   }
   
   @Override
-  public String getAliasFichier(int paramInt)
+  public String getAliasFichier(int indice)
   {
     // Only index 0 maps to a file; any other index returns null.
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "planc";
@@ -84,9 +84,9 @@ public class GWDRWIN_vped_1SQuery
   }
   
   @Override
-  public String getNomFichier(int paramInt)
+  public String getNomFichier(int indice)
   {
-    switch (paramInt)
+    switch (indice)
     {
     case 0: 
       return "planc";
