@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
- * RequÃªte WDR [QRY_pick_promonombre].
+ * Requête WDR [QRY_pick_promonombre].
  */
 public class GWDRQRY_pick_promonombre extends WDDescRequeteWDR
 {

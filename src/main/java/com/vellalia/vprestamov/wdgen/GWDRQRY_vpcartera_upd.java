@@ -4,7 +4,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
- * RequÃªte WDR [QRY_vpcartera_upd].
+ * Requête WDR [QRY_vpcartera_upd].
  */
 public class GWDRQRY_vpcartera_upd extends WDDescRequeteWDR
 {
