@@ -64,7 +64,6 @@ public class WDSplashScreenGen implements IWDSplashScreen
   @Override
   public int getModeAffichageImageFond()
   {
-    // The display mode for the background image is given as a bare number.
     return 2;
   }
 
