@@ -74,9 +74,9 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 		initExecProcGlobale("PRINT_ConnectaDesconecta");
 		try
 		{
-			vWD_wDPARAM2 = WDParametre.traiterParametre(vWD_wDPARAM2, 2, false, 16);
-			vWD_wDPARAM3 = WDParametre.traiterParametre(vWD_wDPARAM3, 3, false, 1);
-			vWD_wDPARAM4 = WDParametre.traiterParametre(vWD_wDPARAM4, 4, false, 16);
+			vWD_wDPARAM2 = WDParametre.traiterParametre(vWD_wDPARAM2, 2, false, WDParametre.TYPE_CHAINE);
+			vWD_wDPARAM3 = WDParametre.traiterParametre(vWD_wDPARAM3, 3, false, WDParametre.TYPE_BOOLEEN);
+			vWD_wDPARAM4 = WDParametre.traiterParametre(vWD_wDPARAM4, 4, false, WDParametre.TYPE_CHAINE);
 			try
 			{
 				if (vWD_wDPARAM3.opEgal(true))
@@ -190,8 +190,8 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 		initExecProcGlobale("PRINT_Imprimir");
 		try
 		{
-			vWD_wDPARAM1 = WDParametre.traiterParametre(vWD_wDPARAM1, 1, false, 16);
-			vWD_wDPARAM2 = WDParametre.traiterParametre(vWD_wDPARAM2, 2, false, 16);
+			vWD_wDPARAM1 = WDParametre.traiterParametre(vWD_wDPARAM1, 1, false, WDParametre.TYPE_CHAINE);
+			vWD_wDPARAM2 = WDParametre.traiterParametre(vWD_wDPARAM2, 2, false, WDParametre.TYPE_CHAINE);
 			if (!WDAPISocket.socketEcrit(vWD_wDPARAM1.getString(), vWD_wDPARAM2).getBoolean())
 			{
 				WDAPIDialogue.info((new WDChaineU("Error al enviar impresion: ")).opPlus(WDAPIVM.erreurInfo()).getString());
