@@ -94,7 +94,7 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 						// The socket name is "SOCK" followed by the address, and the same address
 						// always maps to the same name.
 						vWD_f_P_socketName.setValeur((new WDChaineU("SOCK")).opPlus(vWD_wDPARAM1));
-						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), "SerialPortServiceClass_UUID", vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
+						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), WDAPISocketBT.SERIAL_PORT_SERVICE_CLASS_UUID, vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
 						{
 							return (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
 						}
@@ -150,7 +150,7 @@ class GWDCPCOL_GlobalProcedures extends WDCollProcAndroid
 					if (vWD_f_P_bTEncontrado.getBoolean())
 					{
 						vWD_f_P_socketName.setValeur((new WDChaineU("SOCK")).opPlus(vWD_wDPARAM1));
-						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), "SerialPortServiceClass_UUID", vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
+						if (!WDAPISocketBT.socketConnecteBluetooth(vWD_f_P_socketName.getString(), WDAPISocketBT.SERIAL_PORT_SERVICE_CLASS_UUID, vWD_wDPARAM1.getString(), new WDEntier4(15000)).getBoolean())
 						{
 							return (new WDChaineU("No se pudo conectar con la impresora ")).opPlus(WDAPIVM.erreurInfo());
 						}
