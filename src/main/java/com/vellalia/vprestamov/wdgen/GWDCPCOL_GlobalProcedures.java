@@ -2185,9 +2185,9 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
                             WDVarNonAllouee unallocatedRef = WDVarNonAllouee.ref;
                             WDObjet vWDVAR_JSONdeValores = new WDInstance(new WDJSON());
                             vWDVAR_JSONdeValores.setValeur(WDAPIHttp.HTTPDonneResultat());
-                            WDEntier4 vWDVAR_puntero_a = new WDEntier4(vWDVAR_JSONdeValores.getProp(EWDPropriete.PROP_OCCURRENCE));
+                            WDEntier4 vWDVAR_ocurrencias = new WDEntier4(vWDVAR_JSONdeValores.getProp(EWDPropriete.PROP_OCCURRENCE));
                             // each occurrence of the server's answer holds the status code in its members
-                            for (WDObjet recordPointer = new WDEntier4(1); recordPointer.opInfEgal(vWDVAR_puntero_a); recordPointer.opInc()) {
+                            for (WDObjet recordPointer = new WDEntier4(1); recordPointer.opInfEgal(vWDVAR_ocurrencias); recordPointer.opInc()) {
                                 IWDParcours jsonCursor1 = null;
                                 try {
                                     WDObjet jsonVariable1 = WDParcoursFactory.creerVariableParcours(vWDVAR_JSONdeValores.get(recordPointer).getProp(EWDPropriete.PROP_MEMBRE));
