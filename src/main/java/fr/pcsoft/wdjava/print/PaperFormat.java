@@ -17,7 +17,7 @@ public enum PaperFormat
 	}
 
 	/** Largeur en centimètres. */
-	public double getWith()
+	public double getWidth()
 	{
 		return width;
 	}

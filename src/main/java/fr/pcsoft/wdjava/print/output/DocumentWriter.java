@@ -456,7 +456,7 @@ public class DocumentWriter
 	 */
 	public final void setPageLayout(PaperFormat format)
 	{
-		width = PrintUnits.convert(format.getWith());
+		width = PrintUnits.convert(format.getWidth());
 		height = PrintUnits.convert(format.getHeight());
 	}
 	/**
