@@ -104,7 +104,7 @@ public class KeyValueEntry extends IndexedEntry
 	 * 
 	 * @return the value
 	 */
-	public final EntryValue getValue2()
+	public final EntryValue getValue()
 	{
 		return value;
 	}
@@ -128,7 +128,7 @@ public class KeyValueEntry extends IndexedEntry
 		// les entries du dictionnaire : clé/valeur
 		output.println(strings[0]);
 		output.print(strings[2], getKey());
-		output.print(strings[1],getValue2().getValue());
+		output.print(strings[1],getValue().getValue());
 
 		output.endDictionary();
 	}

@@ -54,7 +54,7 @@ public class DocumentWriterTest
 		PageEntry second = doc.newPage();
 		assertEquals(30, second.getPageLeft(), 0);
 		assertEquals(10, second.getPageTop(), 0);
-		assertEquals("Helvetica", doc.findEntry("F1").getValue2().getValue());
+		assertEquals("Helvetica", doc.findEntry("F1").getValue().getValue());
 		assertNull(doc.findEntry("F2"));
 		doc.close(true);
 		doc.dispose();
