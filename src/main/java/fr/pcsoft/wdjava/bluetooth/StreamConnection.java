@@ -234,17 +234,13 @@ public abstract class StreamConnection {
 		}
 		switch(this.mode) {
 		case 0:
-			byte[] e1 = this.readUntilDelimiter(true);
-			return e1;
+			return this.readUntilDelimiter(true);
 		case 1:
-			byte[] e2 = this.readLengthPrefixed();
-			return e2;
+			return this.readLengthPrefixed();
 		case 2:
-			byte[] e3 = this.readUntilDelimiter(false);
-			return e3;
+			return this.readUntilDelimiter(false);
 		case 3:
-			byte[] e4 = this.readBytes(count);
-			return e4;
+			return this.readBytes(count);
 		default:
 			throw new SocketException(strings[3]);
 		}
