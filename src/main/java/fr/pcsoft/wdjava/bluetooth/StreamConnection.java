@@ -33,13 +33,13 @@ public abstract class StreamConnection {
 		}
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		try {
-			byte[] buf = new byte[4096];
+			byte[] buf = new byte[bufferSize];
 			byte[] start = DataConverter.toBytes(delimiter);
 			boolean gotdelim = false;
 			int prevMatchCount = 0;
 			byte[] matchBuf = null;
 			byte currentDelimByte = start[0];
-			bin.mark(4096);
+			bin.mark(bufferSize);
 
 			while (true) {
 				int len = bin.read(buf, 0, buf.length);
@@ -63,7 +63,7 @@ public abstract class StreamConnection {
 													DataConverter.bytesToString(rem)));
 								}
 								bin.reset();
-								bin.skip((long) (pos + 1));
+								bin.skip(pos + 1);
 							}
 
 							gotdelim = true;
