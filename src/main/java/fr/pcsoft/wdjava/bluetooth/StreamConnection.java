@@ -34,11 +34,11 @@ public abstract class StreamConnection {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		try {
 			byte[] buf = new byte[bufferSize];
-			byte[] start = DataConverter.toBytes(delimiter);
+			byte[] delimiterBytes = DataConverter.toBytes(delimiter);
 			boolean gotdelim = false;
 			int prevMatchCount = 0;
 			byte[] matchBuf = null;
-			byte currentDelimByte = start[0];
+			byte currentDelimByte = delimiterBytes[0];
 			bin.mark(bufferSize);
 
 			while (true) {
@@ -52,7 +52,7 @@ public abstract class StreamConnection {
 				for (pos = 0; pos < len; ++pos) {
 					if (buf[pos] == currentDelimByte) {
 						++prevMatchCount;
-						if (prevMatchCount >= start.length) {
+						if (prevMatchCount >= delimiterBytes.length) {
 							if (pos < len - 1) {
 								if (keepRemainder) {
 									byte[] rem = new byte[len];
@@ -70,14 +70,14 @@ public abstract class StreamConnection {
 							break;
 						}
 
-						currentDelimByte = start[prevMatchCount];
+						currentDelimByte = delimiterBytes[prevMatchCount];
 					} else if (prevMatchCount > 0) {
 						if (matchBuf != null) {
 							bos.write(matchBuf);
 							matchBuf = null;
 						}
 
-						currentDelimByte = start[0];
+						currentDelimByte = delimiterBytes[0];
 						prevMatchCount = 0;
 						--pos; // this byte may start the delimiter
 					}
@@ -93,7 +93,7 @@ public abstract class StreamConnection {
 				// A delimiter may start at the end of this buffer: hold back its bytes.
 				if (prevMatchCount > 0) {
 					matchBuf = new byte[prevMatchCount];
-					System.arraycopy(start, 0, matchBuf, 0, prevMatchCount);
+					System.arraycopy(delimiterBytes, 0, matchBuf, 0, prevMatchCount);
 				}
 
 				len -= prevMatchCount;
