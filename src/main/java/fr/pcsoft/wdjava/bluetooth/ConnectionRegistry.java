@@ -32,13 +32,13 @@ public class ConnectionRegistry {
 			throws ConnectionException {
 		StreamConnection c = getConnection(connection, true);
 		try {
-			TcpConnection w = c.getSocket();
-			if (w == null)
+			TcpConnection client = c.getSocket();
+			if (client == null)
 				throw new ConnectionException(ResourceLoader
 						.getFormattedDialogString(strings[13], connection));
-			String sx = StringUtils.generateRandomString(16);
-			register(sx, w);
-			return sx;
+			String session = StringUtils.generateRandomString(16);
+			register(session, client);
+			return session;
 		} catch (IOException e) {
 			throw new ConnectionException(ResourceLoader
 					.getFormattedDialogString(strings[1], connection),
@@ -139,9 +139,9 @@ public class ConnectionRegistry {
 		}
 
 		try {
-			TcpConnection e = new TcpConnection(port, host, timout);
-			if (e != null) {
-				register(connection, e);
+			TcpConnection server = new TcpConnection(port, host, timout);
+			if (server != null) {
+				register(connection, server);
 				return true;
 			}
 		} catch (IOException ex) {
@@ -155,7 +155,7 @@ public class ConnectionRegistry {
 	}
 
 	public static final synchronized boolean openConnection(String connection,
-			String host, int port, boolean vm) throws ConnectionException {
+			String host, int port, boolean secure) throws ConnectionException {
 		if (connection == null || connection.equals("")) {
 			WDErreurManager.raiseError(ResourceLoader.getFormattedDialogString(strings[6],
 					new String[0]));
@@ -173,7 +173,7 @@ public class ConnectionRegistry {
 
 		try {
 			Object s;
-			if (vm) {
+			if (secure) {
 				s = new SecureConnection(port, host);
 			} else {
 				s = new PlainConnection(port, host);
