@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.core.utils.StringUtils;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -49,8 +48,7 @@ public class ConnectionRegistry {
 	static final synchronized void closeAll() {
 		if (connections == null)
 			return;
-		Collection<StreamConnection> cx = connections.values();
-		Iterator<StreamConnection> ix = cx.iterator();
+		Iterator<StreamConnection> ix = connections.values().iterator();
 		while (ix.hasNext()) {
 			StreamConnection c = ix.next();
 			try {
@@ -128,7 +126,7 @@ public class ConnectionRegistry {
 					new String[0]));
 		}
 
-		if (port < 1 || port > '\uffff') {
+		if (port < 1 || port > 65535) {
 			WDErreurManager.raiseError(ResourceLoader.getFormattedDialogString(strings[3],
 					String.valueOf(port)));
 		}
@@ -161,7 +159,7 @@ public class ConnectionRegistry {
 					new String[0]));
 		}
 
-		if (port < 1 || port > '\uffff') {
+		if (port < 1 || port > 65535) {
 			WDErreurManager.raiseError(ResourceLoader.getFormattedDialogString(strings[3],
 					String.valueOf(port)));
 		}
@@ -172,7 +170,7 @@ public class ConnectionRegistry {
 		}
 
 		try {
-			Object s;
+			StreamConnection s;
 			if (secure) {
 				s = new SecureConnection(port, host);
 			} else {
@@ -180,7 +178,7 @@ public class ConnectionRegistry {
 			}
 
 			if (s != null) {
-				register(connection, (StreamConnection) s);
+				register(connection, s);
 				return true;
 			}
 		} catch (IOException e) {
