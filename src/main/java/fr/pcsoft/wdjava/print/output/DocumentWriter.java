@@ -168,16 +168,16 @@ public class DocumentWriter
 	 * 
 	 * Positionne la page courante.
 	 * 
-	 * @param currentPage2
+	 * @param page
 	 *            nouvelle page courante
 	 */
-	private final void setCurrentPage(PageEntry currentPage2)
+	private final void setCurrentPage(PageEntry page)
 	{
-		if (currentPage2 != currentPage)
+		if (page != currentPage)
 		{
-			currentPage = currentPage2;
+			currentPage = page;
 			if (resources != null)
-				resources.setPage(currentPage2);
+				resources.setPage(page);
 		}
 	}
 
