@@ -80,12 +80,12 @@ class HeaderEntry extends IndexedEntry
 	/**
 	 * ref vers l'objet document englobant
 	 */
-	final DocumentWriter outer;
+	final DocumentWriter owner;
 
 	HeaderEntry(DocumentWriter owner)
 	{
 		super();
-		this.outer = owner;
+		this.owner = owner;
 	}
 
 	@Override

@@ -73,7 +73,7 @@ class TrailerEntry extends IndexedEntry
 	/**
 	 * reference vers le writer du document
 	 */
-	final DocumentWriter outer;
+	final DocumentWriter owner;
 
 	/**
 	 * 
@@ -82,7 +82,7 @@ class TrailerEntry extends IndexedEntry
 	TrailerEntry(DocumentWriter owner)
 	{
 		super();
-		this.outer = owner;
+		this.owner = owner;
 	}
 
 	@Override
