@@ -164,7 +164,7 @@ public class TextFont implements FontInfo
     }
 
     // Wrap le texte
-    java.lang.StringBuilder separator = new StringBuilder((int)(_maxWidth / measureWidth(" ")));
+    java.lang.StringBuilder currentLine = new StringBuilder((int)(_maxWidth / measureWidth(" ")));
     java.util.StringTokenizer sTok = new java.util.StringTokenizer(_text, encodedStrings[0], true);
     double currentWidth = 0, oneWidth;
     boolean isNewLine = true;
@@ -174,8 +174,8 @@ public class TextFont implements FontInfo
       String oneword = sTok.nextToken();
       if(oneword.length() == 1 && oneword.charAt(0) == '\n')
       {
-        lines.add(stripLeadingSpace(separator.toString(), isNewLine));
-        separator.setLength(0);
+        lines.add(stripLeadingSpace(currentLine.toString(), isNewLine));
+        currentLine.setLength(0);
         currentWidth = 0;
         isNewLine = true;
         continue;
@@ -184,16 +184,16 @@ public class TextFont implements FontInfo
       if (currentWidth + oneWidth <= _maxWidth)
       {
         // On ajoute le mot courant à la ligne.
-        separator.append(oneword);
+        currentLine.append(oneword);
         currentWidth += oneWidth;
       }
       else if (oneWidth > _maxWidth)
       {
         // On crée une nouvelle ligne avec ce qu'il y a dans la ligne courante.
-        if(separator.length() > 0)
+        if(currentLine.length() > 0)
         {
-          lines.add(stripLeadingSpace(separator.toString(), isNewLine));
-          separator.setLength(0);
+          lines.add(stripLeadingSpace(currentLine.toString(), isNewLine));
+          currentLine.setLength(0);
           currentWidth = 0;
           isNewLine = false;
         }
@@ -209,16 +209,16 @@ public class TextFont implements FontInfo
           if (currentWidth <= _maxWidth)
           {
             // On ajoute le caractère à la ligne courante.
-            separator.append(oneChar);
+            currentLine.append(oneChar);
           }
           else
           {
             // On a dépassé la largeur max, il faut créer une nouvelle ligne.
-            lines.add(stripLeadingSpace(separator.toString(), isNewLine));
+            lines.add(stripLeadingSpace(currentLine.toString(), isNewLine));
 
             // On ajoute notre caractère provoquant le dépassement à la nouvelle ligne.
-            separator.setLength(0);
-            separator.append(oneChar);
+            currentLine.setLength(0);
+            currentLine.append(oneChar);
             currentWidth = oneWidth;
             isNewLine = false;
           }
@@ -227,22 +227,22 @@ public class TextFont implements FontInfo
       else
       {
         // On crée une nouvelle ligne s'il y a autre chose dans la ligne courante
-        if (separator.length() > 0)
+        if (currentLine.length() > 0)
         {
-          lines.add(stripLeadingSpace(separator.toString(), isNewLine));
-          separator.setLength(0);
+          lines.add(stripLeadingSpace(currentLine.toString(), isNewLine));
+          currentLine.setLength(0);
           isNewLine = false;
         }
 
         // On ajoute notre mot dans la ligne courante
-        separator.append(oneword);
+        currentLine.append(oneword);
         currentWidth = oneWidth;
       }
     }
 
-    if (separator.length() > 0)
+    if (currentLine.length() > 0)
     {
-      lines.add(stripLeadingSpace(separator.toString(), isNewLine));
+      lines.add(stripLeadingSpace(currentLine.toString(), isNewLine));
     }
 
     return lines;
