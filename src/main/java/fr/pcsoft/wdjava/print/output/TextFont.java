@@ -329,17 +329,17 @@ public class TextFont implements FontInfo
 
   public final double getCapHeight()
   {
-    return (base.capHeight * fontSize) / (float) unitsPerEm;
+    return (base.capHeight * fontSize) / unitsPerEm;
   }
   
   public final double getDescent()
   {
-    return (base.getDescent() * (float) fontSize) / (double) unitsPerEm;
+    return (base.getDescent() * fontSize) / (double) unitsPerEm;
   }
 
   public final double getMidOffset()
   {    
-    return -((base.baseline * fontSize) / (float) unitsPerEm) + (getCapHeight()/2);
+    return -((base.baseline * fontSize) / unitsPerEm) + (getCapHeight()/2);
   }
 
   public FontData getBaseFont()
@@ -349,7 +349,7 @@ public class TextFont implements FontInfo
   
   public final double getAdvance()
   {
-    return (base.getAscent() * (float) fontSize) / (double) unitsPerEm;
+    return (base.getAscent() * fontSize) / (double) unitsPerEm;
   }
 
   public final double getLeading()
