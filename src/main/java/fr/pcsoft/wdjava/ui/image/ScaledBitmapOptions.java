@@ -141,8 +141,7 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
 
    public final ScaledBitmapOptions copy() {
       try {
-         ScaledBitmapOptions copy = (ScaledBitmapOptions)this.clone();
-         return copy;
+         return (ScaledBitmapOptions)this.clone();
       } catch (CloneNotSupportedException exception) {
          DebugLog.logError(TAG, exception);
          return null;
