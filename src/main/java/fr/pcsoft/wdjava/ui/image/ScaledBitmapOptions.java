@@ -101,7 +101,7 @@ public class ScaledBitmapOptions extends BitmapFactory.Options implements Clonea
    }
 
    public final void setRequestedSize(int width, int height) {
-      this.flags |= 16;
+      this.flags |= FLAG_SIZE;
       this.setRequestedSizeExact(width, height, false);
       this.autoSize = false;
    }
