@@ -427,12 +427,12 @@ public class GeoLocationManager implements LocationListener {
 					STRINGS[6], new String[0]));
 		}
 		this.requestPermissions();
-		WDCallback sp_projectionCallback = WDCallback.create(p_callback, -1,
+		WDCallback sp_proximityCallback = WDCallback.create(p_callback, -1,
 				true);
 		ApplicationContext sp_appContext = ApplicationContext.getInstance();
 		Context sp_context = sp_appContext.getContext();
 		ProximityReceiver sp_proximityReceiver = new ProximityReceiver(this,
-				sp_context, sp_projectionCallback);
+				sp_context, sp_proximityCallback);
 		LocationManager ad_locationManager = this.getLocationManager(false);
 		ad_locationManager.addProximityAlert(p_latitude, p_longitude,
 				(float) p_rayon, Math.max(-1, p_expiration * 10),
