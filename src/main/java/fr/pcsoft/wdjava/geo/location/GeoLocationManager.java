@@ -429,8 +429,7 @@ public class GeoLocationManager implements LocationListener {
 		this.requestPermissions();
 		WDCallback sp_proximityCallback = WDCallback.create(p_callback, -1,
 				true);
-		ApplicationContext sp_appContext = ApplicationContext.getInstance();
-		Context sp_context = sp_appContext.getContext();
+		Context sp_context = ApplicationContext.getInstance().getContext();
 		ProximityReceiver sp_proximityReceiver = new ProximityReceiver(this,
 				sp_context, sp_proximityCallback);
 		LocationManager ad_locationManager = this.getLocationManager(false);
