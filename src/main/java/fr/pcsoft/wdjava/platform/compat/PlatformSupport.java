@@ -167,9 +167,9 @@ public class PlatformSupport {
  }
 
  public void configureRecorder(final MediaRecorder mediaRecorder, final boolean bUseNewAPI) {
-  mediaRecorder.setOutputFormat(0);
-  mediaRecorder.setAudioEncoder(0);
-  mediaRecorder.setVideoEncoder(0);
+  mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
+  mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
+  mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.DEFAULT);
  }
 
  public void setBitmapMutable(final BitmapFactory.Options options, final boolean mutable) throws UnsupportedApiException {
