@@ -200,10 +200,10 @@ public class ConnectionRegistry {
 	public static final byte[] read(String connection,
 			boolean waitForever, int timeout, int maxsize)
 			throws ConnectionException {
-		int w = waitForever ? 0 : Math.abs(timeout);
+		int readTimeout = waitForever ? 0 : Math.abs(timeout);
 		StreamConnection c = getConnection(connection, true);
 		try {
-			return c.read(w, maxsize);
+			return c.read(readTimeout, maxsize);
 		} catch (SocketTimeoutException e) {
 			return null;
 		} catch (IOException e) {
