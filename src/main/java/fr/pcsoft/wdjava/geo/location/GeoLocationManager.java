@@ -52,7 +52,7 @@ public class GeoLocationManager implements LocationListener {
 		return chars;
 	}
 
-	static int sessionCount = 1;
+	static int nextReceiverId = 1;
 
 	static GeoLocationManager instance = null;
 

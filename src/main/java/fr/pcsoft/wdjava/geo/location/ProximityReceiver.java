@@ -28,7 +28,7 @@ class ProximityReceiver extends BroadcastReceiver
       WDCallback callback)
   {
     this.owner = owner;
-    receiverId = GeoLocationManager.sessionCount++;
+    receiverId = GeoLocationManager.nextReceiverId++;
 		this.pendingIntent = PendingIntent.getBroadcast(context, 0,new Intent(buildAction()), PendingIntent.FLAG_UPDATE_CURRENT);
 		this.callback = callback;
   }
