@@ -15,42 +15,42 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class DateTimeMaskField implements MaskedInput {
-  private static final int TYPE_DATE_SHORT_YEAR = 7;
-  public static final int TYPE_TIME_FULL = 14;
+  private static final int ELEMENT_SHORT_DAY_NAME = 7;
+  public static final int TYPE_YYYYMMDDHHMMSSCCC = 14;
   public static final char PLACEHOLDER_CHAR = '_';
-  public static final int TYPE_DATE_DMY = 4;
-  public static final int TYPE_DATE_MDY = 5;
-  private static final int TYPE_TIME_SECONDS_ALT = 14;
-  private static final int TYPE_TIME_MILLIS = 13;
-  private static final int TYPE_DATE_YY = 2;
-  private static final int TYPE_AMPM = 16;
-  private static final int TYPE_HOUR_12 = 12;
-  private static final int TYPE_TIME_MARK = 17;
-  private static final int TYPE_DATE_PART_ALT = 1;
-  public static final int TYPE_DATE_WORD = 7;
-  public static final int TYPE_HOUR_24 = 10;
+  public static final int TYPE_DDMMYYYY = 4;
+  public static final int TYPE_DDMMYY = 5;
+  private static final int ELEMENT_HUNDREDTHS = 14;
+  private static final int ELEMENT_SECOND = 13;
+  private static final int ELEMENT_MONTH_NAME = 2;
+  private static final int ELEMENT_AM_PM = 16;
+  private static final int ELEMENT_MINUTE = 12;
+  private static final int ELEMENT_MILLISECOND = 17;
+  private static final int ELEMENT_SHORT_YEAR = 1;
+  public static final int TYPE_MMDDYY = 7;
+  public static final int TYPE_HHMMSS = 10;
   public static final int TYPE_LITERAL = 0;
   private static final int YEAR_LIMIT = 2089;
-  private static final int TYPE_MONTH_NAME_SHORT = 5;
-  private static final int TYPE_MINUTE = 11;
-  public static final int TYPE_HOUR_MINUTE = 12;
-  private static final int TYPE_DAY = 3;
-  private static final int TYPE_HOUR = 10;
-  private static final int TYPE_MONTH = 6;
-  public static final int TYPE_WEEKDAY = 3;
-  public static final int TYPE_MINUTES_PUBLIC = 11;
-  public static final int TYPE_DATE_PART = 1;
-  public static final int TYPE_YEAR_PART = 2;
-  private static final int TYPE_NONE = 0;
-  private static final int TYPE_SECOND = 9;
-  private static final int TYPE_MONTH_PART = 4;
+  private static final int ELEMENT_MONTH_UNPADDED = 5;
+  private static final int ELEMENT_HOUR_UNPADDED = 11;
+  public static final int TYPE_HH_MM_SS = 12;
+  private static final int ELEMENT_SHORT_MONTH_NAME = 3;
+  private static final int ELEMENT_HOUR = 10;
+  private static final int ELEMENT_DAY_NAME = 6;
+  public static final int TYPE_YYYY_MM_DD = 3;
+  public static final int TYPE_HHMMSSCC = 11;
+  public static final int TYPE_YYYYMMDD = 1;
+  public static final int TYPE_YYMMDD = 2;
+  private static final int ELEMENT_YEAR = 0;
+  private static final int ELEMENT_DAY_UNPADDED = 9;
+  private static final int ELEMENT_MONTH = 4;
   private static final int BASE_YEAR = 1900;
   private static final int TYPE_MILLI = 15;
-  private static final int TYPE_HOUR_PART = 8;
-  public static final int TYPE_SECOND_PART = 13;
-  public static final int TYPE_MONTH_NAME = 6;
-  public static final int TYPE_HOUR_AMPM = 8;
-  public static final int TYPE_MINUTE_PART = 9;
+  private static final int ELEMENT_DAY = 8;
+  public static final int TYPE_DD_MM_YYYY = 13;
+  public static final int TYPE_MMDDYYYY = 6;
+  public static final int TYPE_YYYYMMDDHHMMSS = 8;
+  public static final int TYPE_HHMM = 9;
 
   public static final String FORMAT_DATETIME;
   public static final String FORMAT_DATE;
@@ -71,7 +71,7 @@ public class DateTimeMaskField implements MaskedInput {
   private int cursorEnd = 0;
   private WDDate dateValue = null;
   private WDHeure timeValue = null;
-  private int formatType = TYPE_DATE_WORD;
+  private int formatType = TYPE_MMDDYY;
   private boolean twelveHourClock = false;
   private boolean hasAmPmSuffix = false;
   private int maxDateIndex = -1;
@@ -179,7 +179,7 @@ public class DateTimeMaskField implements MaskedInput {
       MaskElement element = (MaskElement) this.elements.get(position);
       if (c != '/' && c != ' ' && c != ':') {
         if (!Character.isDigit(c)) {
-          if (!this.twelveHourClock || element == null || element.getType() != TYPE_AMPM) {
+          if (!this.twelveHourClock || element == null || element.getType() != ELEMENT_AM_PM) {
             return "";
           }
           if (Character.toUpperCase(c) != 'P' && Character.toUpperCase(c) != 'A') {
@@ -450,7 +450,7 @@ public class DateTimeMaskField implements MaskedInput {
   private void appendElement(MaskElement element, char c) {
     if (element != null) {
       int type = element.getType();
-      if (type != TYPE_TIME_MARK) {
+      if (type != ELEMENT_MILLISECOND) {
         switch (type) {
           case 0:
           case 1:
@@ -1749,7 +1749,7 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case TYPE_AMPM:
+          case ELEMENT_AM_PM:
             if (piece.equals(STRING_TABLE[5])) {
               hourLabel = STRING_TABLE[5];
             } else if (piece.equals(STRING_TABLE[4])) {
@@ -1759,7 +1759,7 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case TYPE_TIME_MARK:
+          case ELEMENT_MILLISECOND:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               tensPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
