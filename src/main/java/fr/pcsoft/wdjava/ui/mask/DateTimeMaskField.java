@@ -191,27 +191,27 @@ public class DateTimeMaskField implements MaskedInput {
         }
         int offset = this.firstElementIndex + position - element.getPosition();
         switch (element.getType()) {
-          case 0:
+          case ELEMENT_YEAR:
             return formatYearDigit(c, element, position, offset);
-          case 1:
+          case ELEMENT_SHORT_YEAR:
             return formatWeekDigit(c, element, position, offset);
-          case 4:
-          case 5:
+          case ELEMENT_MONTH:
+          case ELEMENT_MONTH_UNPADDED:
             return formatMonthDigit(c, element, position, offset);
-          case 8:
-          case 9:
+          case ELEMENT_DAY:
+          case ELEMENT_DAY_UNPADDED:
             return formatTensDigit(c, element, position, offset);
-          case 10:
-          case 11:
+          case ELEMENT_HOUR:
+          case ELEMENT_HOUR_UNPADDED:
             return formatAmPmSlot(c, element, position, offset);
-          case 12:
-          case 13:
+          case ELEMENT_MINUTE:
+          case ELEMENT_SECOND:
             return formatMinuteDigit(c, element, position, offset);
-          case 14:
+          case ELEMENT_HUNDREDTHS:
             return formatDayDigit(c, element, position, offset);
-          case 16:
+          case ELEMENT_AM_PM:
             return formatAmPm(c, element, position, offset);
-          case 17:
+          case ELEMENT_MILLISECOND:
             return formatSecondDigit(c, element, position, offset);
           default:
             return "";
@@ -231,31 +231,31 @@ public class DateTimeMaskField implements MaskedInput {
   public static String getTypeLabel(int typeCode) {
     if (typeCode != TYPE_LITERAL) {
       switch (typeCode) {
-        case 2:
+        case TYPE_YYMMDD:
           return STRING_TABLE[63];
-        case 3:
+        case TYPE_YYYY_MM_DD:
           return STRING_TABLE[71];
-        case 4:
+        case TYPE_DDMMYYYY:
           return STRING_TABLE[58];
-        case 5:
+        case TYPE_DDMMYY:
           return STRING_TABLE[65];
-        case 6:
+        case TYPE_MMDDYYYY:
           return STRING_TABLE[68];
-        case 7:
+        case TYPE_MMDDYY:
           return STRING_TABLE[67];
-        case 8:
+        case TYPE_YYYYMMDDHHMMSS:
           return STRING_TABLE[81];
-        case 9:
+        case TYPE_HHMM:
           return STRING_TABLE[50];
-        case 10:
+        case TYPE_HHMMSS:
           return STRING_TABLE[69];
-        case 11:
+        case TYPE_HHMMSSCC:
           return STRING_TABLE[53];
-        case 12:
+        case TYPE_HH_MM_SS:
           return STRING_TABLE[51];
-        case 13:
+        case TYPE_DD_MM_YYYY:
           return STRING_TABLE[47];
-        case 14:
+        case TYPE_YYYYMMDDHHMMSSCCC:
           return STRING_TABLE[82];
         default:
           return STRING_TABLE[56];
@@ -309,23 +309,23 @@ public class DateTimeMaskField implements MaskedInput {
       }
     }
     switch (this.formatType) {
-      case 0:
+      case TYPE_LITERAL:
         stringbuffer.append(this.valueBuffer.getText());
         break;
 
-      case 1:
+      case TYPE_YYYYMMDD:
         stringbuffer.append(this.dateValue.getYear());
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getDay());
         break;
 
-      case 2:
+      case TYPE_YYMMDD:
         stringbuffer.append(this.dateValue.getYear().substring(2, 4));
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getDay());
         break;
 
-      case 3:
+      case TYPE_YYYY_MM_DD:
         stringbuffer.append(this.dateValue.getYear());
         stringbuffer.append('-');
         stringbuffer.append(this.dateValue.getMonth());
@@ -333,32 +333,32 @@ public class DateTimeMaskField implements MaskedInput {
         stringbuffer.append(this.dateValue.getDay());
         break;
 
-      case 4:
+      case TYPE_DDMMYYYY:
         stringbuffer.append(this.dateValue.getDay());
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getYear());
         break;
 
-      case 5:
+      case TYPE_DDMMYY:
         stringbuffer.append(this.dateValue.getDay());
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getYear().substring(2, 4));
         break;
 
-      case 6:
+      case TYPE_MMDDYYYY:
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getDay());
         stringbuffer.append(this.dateValue.getYear());
         break;
 
-      case 7:
+      case TYPE_MMDDYY:
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getDay());
         stringbuffer.append(this.dateValue.getYear().substring(2, 4));
         break;
 
-      case 8:
-      case 14:
+      case TYPE_YYYYMMDDHHMMSS:
+      case TYPE_YYYYMMDDHHMMSSCCC:
         stringbuffer.append(this.dateValue.getYear());
         stringbuffer.append(this.dateValue.getMonth());
         stringbuffer.append(this.dateValue.getDay());
@@ -367,40 +367,40 @@ public class DateTimeMaskField implements MaskedInput {
           break;
         }
         stringbuffer.append(s);
-        stringbuffer.append(maxTime < 12 && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
-        stringbuffer.append(maxTime < 13 && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
-        if (this.formatType == 14) {
-          stringbuffer.append(maxTime < 17 && flag ? STRING_TABLE[6] : this.timeValue.getMillisecond());
+        stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
+        stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
+        if (this.formatType == TYPE_YYYYMMDDHHMMSSCCC) {
+          stringbuffer.append(maxTime < ELEMENT_MILLISECOND && flag ? STRING_TABLE[6] : this.timeValue.getMillisecond());
         }
         break;
 
-      case 9:
+      case TYPE_HHMM:
         stringbuffer.append(s);
-        stringbuffer.append(maxTime < 12 && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
+        stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         break;
 
-      case 10:
+      case TYPE_HHMMSS:
         stringbuffer.append(s);
-        stringbuffer.append(maxTime < 12 && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
-        stringbuffer.append(maxTime < 13 && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
+        stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
+        stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
         break;
 
-      case 11:
+      case TYPE_HHMMSSCC:
         stringbuffer.append(s);
-        stringbuffer.append(maxTime < 12 && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
-        stringbuffer.append(maxTime < 13 && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
-        stringbuffer.append(maxTime < 14 && flag ? STRING_TABLE[3] : this.timeValue.getMillisecond().substring(0, 2));
+        stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
+        stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
+        stringbuffer.append(maxTime < ELEMENT_HUNDREDTHS && flag ? STRING_TABLE[3] : this.timeValue.getMillisecond().substring(0, 2));
         break;
 
-      case 12:
+      case TYPE_HH_MM_SS:
         stringbuffer.append(s);
         stringbuffer.append(':');
-        stringbuffer.append(maxTime < 12 && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
+        stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         stringbuffer.append(':');
-        stringbuffer.append(maxTime < 13 && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
+        stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
         break;
 
-      case 13:
+      case TYPE_DD_MM_YYYY:
         stringbuffer.append(this.dateValue.getDay());
         stringbuffer.append('-');
         stringbuffer.append(this.dateValue.getMonth());
@@ -452,24 +452,24 @@ public class DateTimeMaskField implements MaskedInput {
       int type = element.getType();
       if (type != ELEMENT_MILLISECOND) {
         switch (type) {
-          case 0:
-          case 1:
-          case 2:
-          case 3:
-          case 4:
-          case 5:
-          case 6:
-          case 7:
-          case 8:
-          case 9:
+          case ELEMENT_YEAR:
+          case ELEMENT_SHORT_YEAR:
+          case ELEMENT_MONTH_NAME:
+          case ELEMENT_SHORT_MONTH_NAME:
+          case ELEMENT_MONTH:
+          case ELEMENT_MONTH_UNPADDED:
+          case ELEMENT_DAY_NAME:
+          case ELEMENT_SHORT_DAY_NAME:
+          case ELEMENT_DAY:
+          case ELEMENT_DAY_UNPADDED:
             this.maxDateIndex = Math.max(this.maxDateIndex, element.getType());
             break;
 
-          case 10:
-          case 11:
-          case 12:
-          case 13:
-          case 14:
+          case ELEMENT_HOUR:
+          case ELEMENT_HOUR_UNPADDED:
+          case ELEMENT_MINUTE:
+          case ELEMENT_SECOND:
+          case ELEMENT_HUNDREDTHS:
             this.maxTimeIndex = Math.max(this.maxTimeIndex, element.getType());
             break;
 
@@ -490,7 +490,7 @@ public class DateTimeMaskField implements MaskedInput {
     }
     int i;
     switch (element.getType()) {
-      case 0:
+      case ELEMENT_YEAR:
         if (this.firstElementIndex == -1) {
           this.firstElementIndex = this.elements.size();
           this.firstTextIndex = this.displayBuffer.length();
@@ -505,14 +505,14 @@ public class DateTimeMaskField implements MaskedInput {
         this.displayBuffer.append(STRING_TABLE[13]);
         return;
 
-      case 1:
-      case 4:
-      case 8:
-      case 10:
-      case 12:
-      case 13:
-      case 14:
-      case 17:
+      case ELEMENT_SHORT_YEAR:
+      case ELEMENT_MONTH:
+      case ELEMENT_DAY:
+      case ELEMENT_HOUR:
+      case ELEMENT_MINUTE:
+      case ELEMENT_SECOND:
+      case ELEMENT_HUNDREDTHS:
+      case ELEMENT_MILLISECOND:
         if (this.firstElementIndex == -1) {
           this.firstElementIndex = this.elements.size();
           this.firstTextIndex = this.displayBuffer.length();
@@ -526,9 +526,9 @@ public class DateTimeMaskField implements MaskedInput {
         }
         return;
 
-      case 5:
-      case 9:
-      case 11:
+      case ELEMENT_MONTH_UNPADDED:
+      case ELEMENT_DAY_UNPADDED:
+      case ELEMENT_HOUR_UNPADDED:
         if (this.firstElementIndex == -1) {
           this.firstElementIndex = this.elements.size();
           this.firstTextIndex = this.displayBuffer.length();
@@ -541,7 +541,7 @@ public class DateTimeMaskField implements MaskedInput {
         this.displayBuffer.append(STRING_TABLE[12]);
         return;
 
-      case 16:
+      case ELEMENT_AM_PM:
         if (this.firstElementIndex == -1) {
           this.firstElementIndex = this.elements.size();
           this.firstTextIndex = this.displayBuffer.length();
@@ -580,19 +580,19 @@ public class DateTimeMaskField implements MaskedInput {
             if (mask.indexOf(STRING_TABLE[5], position) != position) {
               appendElement(null, c);
             } else {
-              appendElement(new MaskElement(this, "", 0, 16, 2), c);
+              appendElement(new MaskElement(this, "", 0, ELEMENT_AM_PM, 2), c);
               stringcharacteriterator.setIndex(position + 1);
             }
           } else if (mask.indexOf(STRING_TABLE[17], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 0, 4), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_YEAR, 4), c);
             stringcharacteriterator.setIndex(position + 3);
           } else if (mask.indexOf(STRING_TABLE[25], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 1, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_SHORT_YEAR, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           } else if (!this.withTime || mask.indexOf(STRING_TABLE[5], position) != position) {
             appendElement(null, c);
           } else {
-            appendElement(new MaskElement(this, "", 0, 16, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_AM_PM, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           }
           break;
@@ -601,9 +601,9 @@ public class DateTimeMaskField implements MaskedInput {
           if (this.dateMode && !this.withTime) {
             appendElement(null, c);
           } else if (mask.indexOf(STRING_TABLE[30], position) != position) {
-            appendElement(new MaskElement(this, "", 0, 11, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_HOUR_UNPADDED, 2), c);
           } else {
-            appendElement(new MaskElement(this, "", 0, 10, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_HOUR, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           }
           break;
@@ -615,18 +615,18 @@ public class DateTimeMaskField implements MaskedInput {
           } else if (mask.indexOf(STRING_TABLE[41], position) == position
               || mask.indexOf(STRING_TABLE[16], position) == position
               || mask.indexOf(STRING_TABLE[38], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 6, 0), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY_NAME, 0), c);
             stringcharacteriterator.setIndex(position + 3);
           } else if (mask.indexOf(STRING_TABLE[19], position) == position
               || mask.indexOf(STRING_TABLE[37], position) == position
               || mask.indexOf(STRING_TABLE[29], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 7, 0), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_SHORT_DAY_NAME, 0), c);
             stringcharacteriterator.setIndex(position + 2);
           } else if (mask.indexOf(STRING_TABLE[32], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 8, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           } else if (mask.indexOf("", position) == position) {
-            appendElement(new MaskElement(this, "", 0, 9, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY_UNPADDED, 2), c);
           } else {
             appendElement(null, c);
           }
@@ -638,23 +638,23 @@ public class DateTimeMaskField implements MaskedInput {
             if (mask.indexOf(STRING_TABLE[22], position) == position
                 || mask.indexOf(STRING_TABLE[26], position) == position
                 || mask.indexOf(STRING_TABLE[34], position) == position) {
-              appendElement(!this.hasAmPmSuffix ? new MaskElement(this, "", 0, 4, 2)
-                  : new MaskElement(this, "", 0, 2, 0), c);
+              appendElement(!this.hasAmPmSuffix ? new MaskElement(this, "", 0, ELEMENT_MONTH, 2)
+                  : new MaskElement(this, "", 0, ELEMENT_MONTH_NAME, 0), c);
               stringcharacteriterator.setIndex(position + 3);
             } else if (mask.indexOf(STRING_TABLE[33], position) == position
                 || mask.indexOf(STRING_TABLE[15], position) == position
                 || mask.indexOf(STRING_TABLE[21], position) == position) {
-              appendElement(!this.hasAmPmSuffix ? new MaskElement(this, "", 0, 4, 2)
-                  : new MaskElement(this, "", 0, 3, 0), c);
+              appendElement(!this.hasAmPmSuffix ? new MaskElement(this, "", 0, ELEMENT_MONTH, 2)
+                  : new MaskElement(this, "", 0, ELEMENT_SHORT_MONTH_NAME, 0), c);
               stringcharacteriterator.setIndex(position + 2);
             } else if (mask.indexOf(STRING_TABLE[18], position) == position) {
-              appendElement(new MaskElement(this, "", 0, 4, 2), c);
+              appendElement(new MaskElement(this, "", 0, ELEMENT_MONTH, 2), c);
               stringcharacteriterator.setIndex(position + 1);
             } else if (mask.indexOf(STRING_TABLE[42], position) == position && this.withTime) {
-              appendElement(new MaskElement(this, "", 0, 12, 2), c);
+              appendElement(new MaskElement(this, "", 0, ELEMENT_MINUTE, 2), c);
               stringcharacteriterator.setIndex(position + 1);
             } else if (mask.indexOf("", position) == position) {
-              appendElement(new MaskElement(this, "", 0, 5, 2), c);
+              appendElement(new MaskElement(this, "", 0, ELEMENT_MONTH_UNPADDED, 2), c);
             } else {
               appendElement(null, c);
             }
@@ -662,7 +662,7 @@ public class DateTimeMaskField implements MaskedInput {
               && mask.indexOf(STRING_TABLE[42], position) != position) {
             appendElement(null, c);
           } else {
-            appendElement(new MaskElement(this, "", 0, 12, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_MINUTE, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           }
           break;
@@ -671,17 +671,17 @@ public class DateTimeMaskField implements MaskedInput {
           if (this.dateMode && !this.withTime || mask.indexOf(STRING_TABLE[28], position) != position) {
             appendElement(null, c);
           } else {
-            appendElement(new MaskElement(this, "", 0, 13, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_SECOND, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           }
           break;
 
         case 'Y':
           if (this.dateMode && mask.indexOf(STRING_TABLE[40], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 0, 4), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_YEAR, 4), c);
             stringcharacteriterator.setIndex(position + 3);
           } else if (this.dateMode && mask.indexOf(STRING_TABLE[39], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 1, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_SHORT_YEAR, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           } else {
             appendElement(null, c);
@@ -695,18 +695,18 @@ public class DateTimeMaskField implements MaskedInput {
           } else if (mask.indexOf(STRING_TABLE[36], position) == position
               || mask.indexOf(STRING_TABLE[23], position) == position
               || mask.indexOf(STRING_TABLE[44], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 6, 0), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY_NAME, 0), c);
             stringcharacteriterator.setIndex(position + 3);
           } else if (mask.indexOf(STRING_TABLE[43], position) == position
               || mask.indexOf(STRING_TABLE[31], position) == position
               || mask.indexOf(STRING_TABLE[27], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 7, 0), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_SHORT_DAY_NAME, 0), c);
             stringcharacteriterator.setIndex(position + 2);
           } else if (mask.indexOf(STRING_TABLE[24], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 8, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           } else if (mask.indexOf("", position) == position) {
-            appendElement(new MaskElement(this, "", 0, 9, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_DAY_UNPADDED, 2), c);
           } else {
             appendElement(null, c);
           }
@@ -716,10 +716,10 @@ public class DateTimeMaskField implements MaskedInput {
           if (this.dateMode && !this.withTime) {
             appendElement(null, c);
           } else if (mask.indexOf(STRING_TABLE[35], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 17, 3), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_MILLISECOND, 3), c);
             stringcharacteriterator.setIndex(position + 2);
           } else if (mask.indexOf(STRING_TABLE[20], position) == position) {
-            appendElement(new MaskElement(this, "", 0, 14, 2), c);
+            appendElement(new MaskElement(this, "", 0, ELEMENT_HUNDREDTHS, 2), c);
             stringcharacteriterator.setIndex(position + 1);
           } else {
             appendElement(null, c);
@@ -747,24 +747,24 @@ public class DateTimeMaskField implements MaskedInput {
 
   public static int parseMaskType(String mask) {
     String s = mask.toUpperCase();
-    if (s.equals("")) return 0;
-    if (s.equals(STRING_TABLE[56])) return 1;
-    if (s.equals(STRING_TABLE[52])) return 1;
-    if (s.equals(STRING_TABLE[63]) || s.equals(STRING_TABLE[55])) return 2;
-    if (s.equals(STRING_TABLE[71]) || s.equals(STRING_TABLE[66])) return 3;
-    if (s.equals(STRING_TABLE[58]) || s.equals(STRING_TABLE[59])) return 4;
-    if (s.equals(STRING_TABLE[47]) || s.equals(STRING_TABLE[70])) return 13;
-    if (s.equals(STRING_TABLE[65]) || s.equals(STRING_TABLE[60])) return 5;
-    if (s.equals(STRING_TABLE[68]) || s.equals(STRING_TABLE[49])) return 6;
-    if (s.equals(STRING_TABLE[67]) || s.equals(STRING_TABLE[54])) return 7;
-    if (s.equals(STRING_TABLE[48]) || s.equals(STRING_TABLE[57])) return 8;
-    if (s.equals(STRING_TABLE[61]) || s.equals(STRING_TABLE[62])) return 14;
-    if (s.equals(STRING_TABLE[50])) return 9;
-    if (s.equals(STRING_TABLE[69])) return 10;
-    if (s.equals(STRING_TABLE[53])) return 11;
-    if (s.equals(STRING_TABLE[51])) return 12;
+    if (s.equals("")) return TYPE_LITERAL;
+    if (s.equals(STRING_TABLE[56])) return TYPE_YYYYMMDD;
+    if (s.equals(STRING_TABLE[52])) return TYPE_YYYYMMDD;
+    if (s.equals(STRING_TABLE[63]) || s.equals(STRING_TABLE[55])) return TYPE_YYMMDD;
+    if (s.equals(STRING_TABLE[71]) || s.equals(STRING_TABLE[66])) return TYPE_YYYY_MM_DD;
+    if (s.equals(STRING_TABLE[58]) || s.equals(STRING_TABLE[59])) return TYPE_DDMMYYYY;
+    if (s.equals(STRING_TABLE[47]) || s.equals(STRING_TABLE[70])) return TYPE_DD_MM_YYYY;
+    if (s.equals(STRING_TABLE[65]) || s.equals(STRING_TABLE[60])) return TYPE_DDMMYY;
+    if (s.equals(STRING_TABLE[68]) || s.equals(STRING_TABLE[49])) return TYPE_MMDDYYYY;
+    if (s.equals(STRING_TABLE[67]) || s.equals(STRING_TABLE[54])) return TYPE_MMDDYY;
+    if (s.equals(STRING_TABLE[48]) || s.equals(STRING_TABLE[57])) return TYPE_YYYYMMDDHHMMSS;
+    if (s.equals(STRING_TABLE[61]) || s.equals(STRING_TABLE[62])) return TYPE_YYYYMMDDHHMMSSCCC;
+    if (s.equals(STRING_TABLE[50])) return TYPE_HHMM;
+    if (s.equals(STRING_TABLE[69])) return TYPE_HHMMSS;
+    if (s.equals(STRING_TABLE[53])) return TYPE_HHMMSSCC;
+    if (s.equals(STRING_TABLE[51])) return TYPE_HH_MM_SS;
     DebugLog.log(STRING_TABLE[64]);
-    return 1;
+    return TYPE_YYYYMMDD;
   }
 
   private String currentYear() {
@@ -774,34 +774,34 @@ public class DateTimeMaskField implements MaskedInput {
   private boolean isComplete(String textValue) {
     int minLength = 10;
     switch (this.formatType) {
-      case 1:
-      case 4:
-      case 6:
-      case 11:
-      case 12:
+      case TYPE_YYYYMMDD:
+      case TYPE_DDMMYYYY:
+      case TYPE_MMDDYYYY:
+      case TYPE_HHMMSSCC:
+      case TYPE_HH_MM_SS:
         minLength = 8;
         break;
 
-      case 2:
-      case 5:
-      case 7:
-      case 10:
+      case TYPE_YYMMDD:
+      case TYPE_DDMMYY:
+      case TYPE_MMDDYY:
+      case TYPE_HHMMSS:
         minLength = 6;
         break;
 
-      case 3:
-      case 13:
+      case TYPE_YYYY_MM_DD:
+      case TYPE_DD_MM_YYYY:
         break;
 
-      case 8:
+      case TYPE_YYYYMMDDHHMMSS:
         minLength = 14;
         break;
 
-      case 9:
+      case TYPE_HHMM:
         minLength = 4;
         break;
 
-      case 14:
+      case TYPE_YYYYMMDDHHMMSSCCC:
         minLength = 17;
         break;
 
@@ -817,7 +817,7 @@ public class DateTimeMaskField implements MaskedInput {
   }
 
   private boolean hasSeconds() {
-    return this.formatType == 8 || this.formatType == 14;
+    return this.formatType == TYPE_YYYYMMDDHHMMSS || this.formatType == TYPE_YYYYMMDDHHMMSSCCC;
   }
 
   private boolean isTwentyFourHour() {
@@ -1289,7 +1289,7 @@ public class DateTimeMaskField implements MaskedInput {
     String digits;
     int hour;
     switch (this.formatType) {
-      case 0:
+      case TYPE_LITERAL:
         if (this.dateMode) {
           this.valueBuffer.setValue(s);
           this.dateValue = this.parseDate(this.valueBuffer.getText());
@@ -1299,7 +1299,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 1:
+      case TYPE_YYYYMMDD:
         digits = this.extractDigits(s);
         if (digits.length() < 8) {
           this.dateValue = null;
@@ -1311,7 +1311,7 @@ public class DateTimeMaskField implements MaskedInput {
         this.dateValue.setDay(Integer.parseInt(digits.substring(6, 8)));
         break;
 
-      case 2:
+      case TYPE_YYMMDD:
         digits = this.extractDigits(s);
         if (digits.length() < 6) {
           this.dateValue = null;
@@ -1323,7 +1323,7 @@ public class DateTimeMaskField implements MaskedInput {
         this.dateValue.setDay(Integer.parseInt(digits.substring(4, 6)));
         break;
 
-      case 3:
+      case TYPE_YYYY_MM_DD:
         if (s.length() < 10) {
           this.dateValue = null;
           break;
@@ -1338,7 +1338,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 4:
+      case TYPE_DDMMYYYY:
         digits = this.extractDigits(s);
         if (digits.length() < 2) {
           this.dateValue = null;
@@ -1354,7 +1354,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 5:
+      case TYPE_DDMMYY:
         digits = this.extractDigits(s);
         if (digits.length() < 2) {
           this.dateValue = null;
@@ -1370,7 +1370,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 6:
+      case TYPE_MMDDYYYY:
         digits = this.extractDigits(s);
         if (digits.length() < 4) {
           this.dateValue = null;
@@ -1384,7 +1384,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 7:
+      case TYPE_MMDDYY:
         digits = this.extractDigits(s);
         if (digits.length() < 4) {
           this.dateValue = null;
@@ -1398,8 +1398,8 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 8:
-      case 14:
+      case TYPE_YYYYMMDDHHMMSS:
+      case TYPE_YYYYMMDDHHMMSSCCC:
         digits = this.extractDigits(s);
         if (digits.length() < 8) {
           this.dateValue = null;
@@ -1443,7 +1443,7 @@ public class DateTimeMaskField implements MaskedInput {
           break;
         }
         this.timeValue.setSecond(Integer.parseInt(digits.substring(12, 14)));
-        if (this.formatType == 14) {
+        if (this.formatType == TYPE_YYYYMMDDHHMMSSCCC) {
           if (digits.length() < 17) {
             this.timeValue.setMillisecond(0);
           } else {
@@ -1452,7 +1452,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 9:
+      case TYPE_HHMM:
         digits = this.extractDigits(s);
         if (digits.length() < 2) {
           this.timeValue = null;
@@ -1486,7 +1486,7 @@ public class DateTimeMaskField implements MaskedInput {
         this.timeValue.setMillisecond(0);
         break;
 
-      case 10:
+      case TYPE_HHMMSS:
         digits = this.extractDigits(s);
         if (digits.length() < 2) {
           this.timeValue = null;
@@ -1525,7 +1525,7 @@ public class DateTimeMaskField implements MaskedInput {
         this.timeValue.setMillisecond(0);
         break;
 
-      case 11:
+      case TYPE_HHMMSSCC:
         digits = this.extractDigits(s);
         if (digits.length() < 2) {
           this.timeValue = null;
@@ -1570,7 +1570,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 12:
+      case TYPE_HH_MM_SS:
         if (s.length() < 2) {
           this.timeValue = null;
           break;
@@ -1612,7 +1612,7 @@ public class DateTimeMaskField implements MaskedInput {
         }
         break;
 
-      case 13:
+      case TYPE_DD_MM_YYYY:
         if (s.length() < 2) {
           this.dateValue = null;
           break;
@@ -1703,8 +1703,8 @@ public class DateTimeMaskField implements MaskedInput {
         );
 
         switch (element.getType()) {
-          case 10:
-          case 11:
+          case ELEMENT_HOUR:
+          case ELEMENT_HOUR_UNPADDED:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               hourPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -1725,7 +1725,7 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case 12:
+          case ELEMENT_MINUTE:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               minutePart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -1733,7 +1733,7 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case 13:
+          case ELEMENT_SECOND:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               secondPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -1741,7 +1741,7 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case 14:
+          case ELEMENT_HUNDREDTHS:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               millisecondPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -1866,7 +1866,7 @@ public class DateTimeMaskField implements MaskedInput {
     String minLabel;
     String maxLabel;
     if (this.twelveHourClock) {
-      if (fieldToCheck.getType() == 11) {
+      if (fieldToCheck.getType() == ELEMENT_HOUR_UNPADDED) {
         return formatMonthDigit(c, fieldToCheck, i, j);
       }
       minLabel = STRING_TABLE[9];
@@ -1908,7 +1908,7 @@ public class DateTimeMaskField implements MaskedInput {
             element.getPosition() - this.firstElementIndex + element.getLength());
 
         switch (element.getType()) {
-          case 0:
+          case ELEMENT_YEAR:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               yearPart = piece;
             } else if (piece.indexOf(PLACEHOLDER_CHAR) == 3) {
@@ -1919,14 +1919,14 @@ public class DateTimeMaskField implements MaskedInput {
             iterator.next();
             break;
 
-          case 1:
+          case ELEMENT_SHORT_YEAR:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               yearPart = STRING_TABLE[73] + piece;
             }
             break;
 
-          case 4:
-          case 5:
+          case ELEMENT_MONTH:
+          case ELEMENT_MONTH_UNPADDED:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               monthPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -1934,8 +1934,8 @@ public class DateTimeMaskField implements MaskedInput {
             }
             break;
 
-          case 8:
-          case 9:
+          case ELEMENT_DAY:
+          case ELEMENT_DAY_UNPADDED:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
               dayPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
@@ -2066,7 +2066,7 @@ public class DateTimeMaskField implements MaskedInput {
     cursorEnd = 0;
     dateValue = null;
     timeValue = null;
-    formatType = 1;
+    formatType = TYPE_YYYYMMDD;
     twelveHourClock = false;
     hasAmPmSuffix = false;
     maxDateIndex = -1;
@@ -2076,9 +2076,9 @@ public class DateTimeMaskField implements MaskedInput {
     dateMode = flag;
     inputControl = controlRef;
     if (dateMode)
-      formatType = 1;
+      formatType = TYPE_YYYYMMDD;
     else
-      formatType = 10;
+      formatType = TYPE_HHMMSS;
     valueBuffer = new ValueBuffer();
   }
 
