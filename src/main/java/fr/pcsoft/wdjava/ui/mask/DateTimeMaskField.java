@@ -194,25 +194,25 @@ public class DateTimeMaskField implements MaskedInput {
           case ELEMENT_YEAR:
             return formatYearDigit(c, element, position, offset);
           case ELEMENT_SHORT_YEAR:
-            return formatWeekDigit(c, element, position, offset);
+            return formatShortYearDigit(c, element, position, offset);
           case ELEMENT_MONTH:
           case ELEMENT_MONTH_UNPADDED:
             return formatMonthDigit(c, element, position, offset);
           case ELEMENT_DAY:
           case ELEMENT_DAY_UNPADDED:
-            return formatTensDigit(c, element, position, offset);
+            return formatDayDigit(c, element, position, offset);
           case ELEMENT_HOUR:
           case ELEMENT_HOUR_UNPADDED:
-            return formatAmPmSlot(c, element, position, offset);
+            return formatHourDigit(c, element, position, offset);
           case ELEMENT_MINUTE:
           case ELEMENT_SECOND:
             return formatMinuteDigit(c, element, position, offset);
           case ELEMENT_HUNDREDTHS:
-            return formatDayDigit(c, element, position, offset);
+            return formatHundredthsDigit(c, element, position, offset);
           case ELEMENT_AM_PM:
             return formatAmPm(c, element, position, offset);
           case ELEMENT_MILLISECOND:
-            return formatSecondDigit(c, element, position, offset);
+            return formatMillisecondDigit(c, element, position, offset);
           default:
             return "";
         }
@@ -265,10 +265,10 @@ public class DateTimeMaskField implements MaskedInput {
   }
 
   private final String applyMask(MaskState state) {
-    StringBuilder nextMaskTextBuffer = new StringBuilder();
-    nextMaskTextBuffer.append(this.dateMode && this.dateValue != null ? this.dateValue.getString() : "");
-    nextMaskTextBuffer.append(this.withTime && this.timeValue != null ? this.timeValue.getString() : "");
-    return state.format(nextMaskTextBuffer.toString());
+    StringBuilder value = new StringBuilder();
+    value.append(this.dateMode && this.dateValue != null ? this.dateValue.getString() : "");
+    value.append(this.withTime && this.timeValue != null ? this.timeValue.getString() : "");
+    return state.format(value.toString());
   }
 
   private String buildFormattedValue(boolean flag, DateTimeMaskField formView) {
@@ -290,19 +290,19 @@ public class DateTimeMaskField implements MaskedInput {
     if (!this.dateMode && this.timeValue == null) {
       return "";
     }
-    String s = "";
+    String hour = "";
     if (this.timeValue != null) {
-      s = this.timeValue.getHour();
+      hour = this.timeValue.getHour();
       try {
         if (this.timeValue.getAmPm().equals(STRING_TABLE[4])) {
           int i = Integer.parseInt(this.timeValue.getHour());
           if (i < 12) {
-            s = "" + (i + 12);
+            hour = "" + (i + 12);
           }
         } else if (this.timeValue.getAmPm().equals(STRING_TABLE[5])) {
           int j = Integer.parseInt(this.timeValue.getHour());
           if (j == 12) {
-            s = STRING_TABLE[3];
+            hour = STRING_TABLE[3];
           }
         }
       } catch (Exception exception) {
@@ -366,7 +366,7 @@ public class DateTimeMaskField implements MaskedInput {
           stringbuffer.append(STRING_TABLE[7]);
           break;
         }
-        stringbuffer.append(s);
+        stringbuffer.append(hour);
         stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
         if (this.formatType == TYPE_YYYYMMDDHHMMSSCCC) {
@@ -375,25 +375,25 @@ public class DateTimeMaskField implements MaskedInput {
         break;
 
       case TYPE_HHMM:
-        stringbuffer.append(s);
+        stringbuffer.append(hour);
         stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         break;
 
       case TYPE_HHMMSS:
-        stringbuffer.append(s);
+        stringbuffer.append(hour);
         stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
         break;
 
       case TYPE_HHMMSSCC:
-        stringbuffer.append(s);
+        stringbuffer.append(hour);
         stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         stringbuffer.append(maxTime < ELEMENT_SECOND && flag ? STRING_TABLE[3] : this.timeValue.getSecond());
         stringbuffer.append(maxTime < ELEMENT_HUNDREDTHS && flag ? STRING_TABLE[3] : this.timeValue.getMillisecond().substring(0, 2));
         break;
 
       case TYPE_HH_MM_SS:
-        stringbuffer.append(s);
+        stringbuffer.append(hour);
         stringbuffer.append(':');
         stringbuffer.append(maxTime < ELEMENT_MINUTE && flag ? STRING_TABLE[3] : this.timeValue.getMinute());
         stringbuffer.append(':');
@@ -425,11 +425,11 @@ public class DateTimeMaskField implements MaskedInput {
       if (j >= this.elements.size()) {
         break;
       }
-      MaskElement datetimemaskfield = (MaskElement) this.elements
+      MaskElement element = (MaskElement) this.elements
           .get(j);
-      if (datetimemaskfield != null && datetimemaskfield != fieldToCheck) {
+      if (element != null && element != fieldToCheck) {
         this.cursorStart = j;
-        this.cursorEnd = j + datetimemaskfield.getLength();
+        this.cursorEnd = j + element.getLength();
         break;
       }
       j++;
@@ -816,11 +816,11 @@ public class DateTimeMaskField implements MaskedInput {
     return (new WDDate()).getMonth();
   }
 
-  private boolean hasSeconds() {
+  private boolean hasTimePart() {
     return this.formatType == TYPE_YYYYMMDDHHMMSS || this.formatType == TYPE_YYYYMMDDHHMMSSCCC;
   }
 
-  private boolean isTwentyFourHour() {
+  private boolean isTwelveHourClock() {
     int i = this.maskPattern.indexOf(STRING_TABLE[5]);
     if (i == -1) return false;
     return i == this.maskPattern.length() - 2 || this.maskPattern.charAt(i + 2) != 'M';
@@ -862,7 +862,7 @@ public class DateTimeMaskField implements MaskedInput {
     return chars;
   }
 
-  public String formatTensDigit(char c, MaskElement fieldToCheck, int i, int j) {
+  public String formatDayDigit(char c, MaskElement fieldToCheck, int i, int j) {
     try {
       if (j == 0) {
         if (c != '1' && c != '2' && c != '3' && c != '0') {
@@ -1671,7 +1671,7 @@ public class DateTimeMaskField implements MaskedInput {
     this.hasAmPmSuffix = this.matchesDateFormat() || this.matchesTimeFormat();
     s = this.compileMask(s);
     this.valueBuffer.setTemplate(s);
-    this.twelveHourClock = this.isTwentyFourHour();
+    this.twelveHourClock = this.isTwelveHourClock();
   }
 
   @Override
@@ -1683,10 +1683,10 @@ public class DateTimeMaskField implements MaskedInput {
     String hourPart = "";
     String minutePart = "";
     String secondPart = "";
-    String millisecondPart = "";
+    String hundredthsPart = "";
     try {
-      String tensPart = "";
-      String hourLabel = "";
+      String millisecondPart = "";
+      String amPmPart = "";
       if (s.length() < this.elements.size()) {
         return null;
       }
@@ -1743,29 +1743,29 @@ public class DateTimeMaskField implements MaskedInput {
 
           case ELEMENT_HUNDREDTHS:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
-              millisecondPart = piece;
+              hundredthsPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
-              millisecondPart = "" + piece.charAt(0);
+              hundredthsPart = "" + piece.charAt(0);
             }
             break;
 
           case ELEMENT_AM_PM:
             if (piece.equals(STRING_TABLE[5])) {
-              hourLabel = STRING_TABLE[5];
+              amPmPart = STRING_TABLE[5];
             } else if (piece.equals(STRING_TABLE[4])) {
-              hourLabel = STRING_TABLE[4];
+              amPmPart = STRING_TABLE[4];
             } else {
-              hourLabel = "";
+              amPmPart = "";
             }
             break;
 
           case ELEMENT_MILLISECOND:
             if (piece.indexOf(PLACEHOLDER_CHAR) == -1) {
-              tensPart = piece;
+              millisecondPart = piece;
             } else if (piece.charAt(0) != PLACEHOLDER_CHAR) {
-              tensPart = STRING_TABLE[3] + piece.charAt(0);
+              millisecondPart = STRING_TABLE[3] + piece.charAt(0);
             } else if (piece.charAt(1) != PLACEHOLDER_CHAR) {
-              tensPart = "" + piece.charAt(1);
+              millisecondPart = "" + piece.charAt(1);
             }
             break;
 
@@ -1784,16 +1784,16 @@ public class DateTimeMaskField implements MaskedInput {
       if (secondPart.equals("")) {
         secondPart = STRING_TABLE[3];
       }
-      if (millisecondPart.equals("")) {
-        millisecondPart = STRING_TABLE[3];
+      if (hundredthsPart.equals("")) {
+        hundredthsPart = STRING_TABLE[3];
       }
 
       WDHeure timeValue = new WDHeure(hourPart + minutePart + secondPart);
-      timeValue.setAmPm(hourLabel);
-      if (!tensPart.equals("")) {
-        timeValue.setMillisecond(Integer.parseInt(tensPart));
+      timeValue.setAmPm(amPmPart);
+      if (!millisecondPart.equals("")) {
+        timeValue.setMillisecond(Integer.parseInt(millisecondPart));
       } else {
-        timeValue.setMillisecond(Integer.parseInt(millisecondPart) * 10);
+        timeValue.setMillisecond(Integer.parseInt(hundredthsPart) * 10);
       }
       return timeValue;
     } catch (Exception exception) {
@@ -1805,7 +1805,7 @@ public class DateTimeMaskField implements MaskedInput {
     return formatRangeDigit(c, fieldToCheck, i, j, STRING_TABLE[3], STRING_TABLE[14]);
   }
 
-  public String formatSecondDigit(char c, MaskElement fieldToCheck, int i, int j) {
+  public String formatMillisecondDigit(char c, MaskElement fieldToCheck, int i, int j) {
     return formatRangeDigit(c, fieldToCheck, i, j, STRING_TABLE[6], STRING_TABLE[46]);
   }
 
@@ -1862,7 +1862,7 @@ public class DateTimeMaskField implements MaskedInput {
     return "";
   }
 
-  public String formatAmPmSlot(char c, MaskElement fieldToCheck, int i, int j) {
+  public String formatHourDigit(char c, MaskElement fieldToCheck, int i, int j) {
     String minLabel;
     String maxLabel;
     if (this.twelveHourClock) {
@@ -1880,7 +1880,7 @@ public class DateTimeMaskField implements MaskedInput {
 
   public void setDisplayMode(String s) {
     this.formatType = parseMaskType(s);
-    this.withTime = hasSeconds();
+    this.withTime = hasTimePart();
   }
 
   @Override
@@ -1992,11 +1992,11 @@ public class DateTimeMaskField implements MaskedInput {
     return "" + c;
   }
 
-  public String formatDayDigit(char c, MaskElement fieldToCheck, int i, int j) {
+  public String formatHundredthsDigit(char c, MaskElement fieldToCheck, int i, int j) {
     return formatRangeDigit(c, fieldToCheck, i, j, STRING_TABLE[3], STRING_TABLE[2]);
   }
 
-  public String formatWeekDigit(char c, MaskElement fieldToCheck, int i, int j) {
+  public String formatShortYearDigit(char c, MaskElement fieldToCheck, int i, int j) {
     return formatRangeDigit(c, fieldToCheck, i, j, STRING_TABLE[3], STRING_TABLE[2]);
   }
 
