@@ -975,10 +975,10 @@ public class DateTimeMaskField implements MaskedInput {
   public String formatValue(DateTimeMaskField formView) {
     if (formView != null) {
       if (formView.rawState != null) {
-        this.formatValue((DateTimeMaskField) null);
+        this.formatValue(null);
         return this.applyMask(formView.rawState);
       }
-      this.formatValue((DateTimeMaskField) null);
+      this.formatValue(null);
     }
     if (this.rawState != null) {
       return this.applyMask(this.rawState);
@@ -1279,7 +1279,7 @@ public class DateTimeMaskField implements MaskedInput {
   }
 
   public String parseAndFormat(String s, boolean flag) {
-    parseValue(s, flag, (DateTimeMaskField) null);
+    parseValue(s, flag, null);
     return ((InputField) this.inputControl).getString();
   }
 
