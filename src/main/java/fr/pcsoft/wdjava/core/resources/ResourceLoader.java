@@ -21,7 +21,6 @@ import fr.pcsoft.wdjava.platform.compat.PlatformSupport;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -508,7 +507,7 @@ public class ResourceLoader {
 		} catch (IOException | Resources.NotFoundException e) {
 			// En cas d'erreur de lecture, on se contente de retourner un CRC à 0
 		} finally {
-			StreamUtils.closeQuietly((Closeable) is);
+			StreamUtils.closeQuietly(is);
 		}
 
 		return crc;
