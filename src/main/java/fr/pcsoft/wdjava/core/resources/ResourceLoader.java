@@ -309,13 +309,13 @@ public class ResourceLoader {
 
 					if (cheminFichierDestination.startsWith(prefixe)) {
 
-						File repertoireAideIntegree = null;
+						File repertoirePrefixe = null;
 						switch (i) {
 							case 1:
-								repertoireAideIntegree = ApplicationContext.getInstance().getUserDir();
+								repertoirePrefixe = ApplicationContext.getInstance().getUserDir();
 								break;
 							case 2:
-								repertoireAideIntegree = PlatformInfo.getCacheDir();
+								repertoirePrefixe = PlatformInfo.getCacheDir();
 								break;
 							case 3:
 								String cheminSdCard = null;
@@ -326,19 +326,19 @@ public class ResourceLoader {
 								}
 
 								if (StringUtils.isEmpty(cheminSdCard)) {
-									repertoireAideIntegree = new File(ApplicationContext.getInstance().getFilesDir(), strings[4]);
+									repertoirePrefixe = new File(ApplicationContext.getInstance().getFilesDir(), strings[4]);
 								} else {
-									repertoireAideIntegree = new File(cheminSdCard);
+									repertoirePrefixe = new File(cheminSdCard);
 								}
 								break;
 							default:
-								repertoireAideIntegree = ApplicationContext.getInstance().getAppDir();
+								repertoirePrefixe = ApplicationContext.getInstance().getAppDir();
 								break;
 						}
 
 						String filePath = "";
-						if (repertoireAideIntegree != null) {
-							filePath = FilePathUtils.normalizePath(repertoireAideIntegree.getPath());
+						if (repertoirePrefixe != null) {
+							filePath = FilePathUtils.normalizePath(repertoirePrefixe.getPath());
 						}
 
 						cheminFichierDestination = StringUtils.replace(cheminFichierDestination, prefixe, filePath);
