@@ -223,15 +223,15 @@ public class ResourceLoader {
 				// la lecture de la ressource)
 				long posLectureSuite = raFichierRes.getFilePointer();
 				// - On récupère la taille de l'entrée de la ressource
-				int posRessource = raFichierRes.readIntValue();
+				int tailleEntree = raFichierRes.readIntValue();
 				// - On récupère l'identifiant de la ressource
-				int idLangage = raFichierRes.readIntValue();
+				int idRessource = raFichierRes.readIntValue();
 				// - On récupère la position des données de la ressource
 				// dans le stockage
 				long posDataRessource = raFichierRes.readLongValue();
 				// - On récupère la taille des données
 				long tailleDonnees = raFichierRes.readLongValue();
-				if (PlatformInfo.getPlatform() == PlatformType.ANDROID && (idLangage == RES_DIALOG_ANDROID || idLangage == RES_FORMAT_ANDROID)) {
+				if (PlatformInfo.getPlatform() == PlatformType.ANDROID && (idRessource == RES_DIALOG_ANDROID || idRessource == RES_FORMAT_ANDROID)) {
 					// Si la ressource correspond à la plateforme courante, on
 					// l'extrait et on la charge.
 					raFichierRes.seek(positionDebutStockage + posDataRessource);
@@ -241,8 +241,8 @@ public class ResourceLoader {
 					InputStreamReader isreader = new InputStreamReader(bais, PlatformInfo.getPlatform() == PlatformType.ANDROID ? encodedStrings[7] : encodedStrings[6]);
 					bundle = new PropertyResourceBundle(isreader);
 					bais.close();
-				} else if (PlatformInfo.getPlatform() != PlatformType.ANDROID && (idLangage == RES_DIALOG
-						|| idLangage == RES_FORMAT)) {
+				} else if (PlatformInfo.getPlatform() != PlatformType.ANDROID && (idRessource == RES_DIALOG
+						|| idRessource == RES_FORMAT)) {
 					// Si la ressource correspond à la plateforme courante, on
 					// l'extrait et on la charge.
 					raFichierRes.seek(positionDebutStockage + posDataRessource);
@@ -255,7 +255,7 @@ public class ResourceLoader {
 				}
 				if (bundle != null) {
 					bundlesLoaded = true;
-					switch (idLangage) {
+					switch (idRessource) {
 					case RES_FORMAT:
 					case RES_FORMAT_ANDROID:
 						formatBundle = bundle;
@@ -269,7 +269,7 @@ public class ResourceLoader {
 				if (nIndice < nombreRessources - 1) {
 					// - On replace la position de lecture au début de la
 					// ressource suivante
-					long posSuivante = posLectureSuite + posRessource;
+					long posSuivante = posLectureSuite + tailleEntree;
 					raFichierRes.seek(posSuivante);
 				}
 			}
