@@ -129,10 +129,10 @@ public class ResourceLoader {
 		return key.trim();
 	}
 
-	private static final Locale localeForCode(int codePays) {
+	private static final Locale localeForCode(int codeLangue) {
 		Locale locale = null;
 
-		switch (codePays) {
+		switch (codeLangue) {
 		case 5:
 			locale = new Locale(encodedStrings[0]);
 			break;
@@ -281,8 +281,8 @@ public class ResourceLoader {
 		}
 	}
 
-	public static void setLocale(final int codePays) {
-		Locale locale = localeForCode(codePays);
+	public static void setLocale(final int codeLangue) {
+		Locale locale = localeForCode(codeLangue);
 		if ((currentLocale != null && !locale.equals(currentLocale)) || bundlesLoaded) {
 			mainBundle = null;
 			formatBundle = null;
@@ -291,7 +291,7 @@ public class ResourceLoader {
 			dialogBundle = null;
 			errorBundle = null;
 			bundlesLoaded = false;
-			ApplicationContext.getInstance().setLanguage(codePays);
+			ApplicationContext.getInstance().setLanguage(codeLangue);
 		}
 		currentLocale = locale;
 	}
