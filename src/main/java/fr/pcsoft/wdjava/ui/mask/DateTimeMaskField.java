@@ -74,8 +74,8 @@ public class DateTimeMaskField implements MaskedInput {
   private int formatType = TYPE_MMDDYY;
   private boolean twelveHourClock = false;
   private boolean hasAmPmSuffix = false;
-  private int maxDateIndex = -1;
-  private int maxTimeIndex = -1;
+  private int maxDateElementType = -1;
+  private int maxTimeElementType = -1;
   private MaskState rawState = null;
   private boolean formatOverridden = false;
   private InputControl inputControl;
@@ -272,10 +272,10 @@ public class DateTimeMaskField implements MaskedInput {
   }
 
   private String buildFormattedValue(boolean flag, DateTimeMaskField formView) {
-    int maxTime = this.maxTimeIndex;
+    int maxTime = this.maxTimeElementType;
     if (formView != null && formView != this) {
       if (formView.rawState == null) {
-        maxTime = formView.maxTimeIndex;
+        maxTime = formView.maxTimeElementType;
       } else {
         flag = false;
       }
@@ -462,7 +462,7 @@ public class DateTimeMaskField implements MaskedInput {
           case ELEMENT_SHORT_DAY_NAME:
           case ELEMENT_DAY:
           case ELEMENT_DAY_UNPADDED:
-            this.maxDateIndex = Math.max(this.maxDateIndex, element.getType());
+            this.maxDateElementType = Math.max(this.maxDateElementType, element.getType());
             break;
 
           case ELEMENT_HOUR:
@@ -470,14 +470,14 @@ public class DateTimeMaskField implements MaskedInput {
           case ELEMENT_MINUTE:
           case ELEMENT_SECOND:
           case ELEMENT_HUNDREDTHS:
-            this.maxTimeIndex = Math.max(this.maxTimeIndex, element.getType());
+            this.maxTimeElementType = Math.max(this.maxTimeElementType, element.getType());
             break;
 
           default:
             break;
         }
       } else {
-        this.maxTimeIndex = Math.max(this.maxTimeIndex, element.getType());
+        this.maxTimeElementType = Math.max(this.maxTimeElementType, element.getType());
       }
     }
     if (element == null) {
@@ -1641,8 +1641,8 @@ public class DateTimeMaskField implements MaskedInput {
       this.displayBuffer = new StringBuffer();
       this.elements.clear();
     }
-    this.maxDateIndex = -1;
-    this.maxTimeIndex = -1;
+    this.maxDateElementType = -1;
+    this.maxTimeElementType = -1;
     this.firstElementIndex = this.firstTextIndex = this.lastElementIndex = this.lastTextIndex = -1;
     if (s.equals(STRING_TABLE[72])) {
       if (!this.withTime) {
@@ -2069,8 +2069,8 @@ public class DateTimeMaskField implements MaskedInput {
     formatType = TYPE_YYYYMMDD;
     twelveHourClock = false;
     hasAmPmSuffix = false;
-    maxDateIndex = -1;
-    maxTimeIndex = -1;
+    maxDateElementType = -1;
+    maxTimeElementType = -1;
     rawState = null;
     formatOverridden = false;
     dateMode = flag;
