@@ -482,7 +482,7 @@ public class DateTimeMaskField implements MaskedInput {
     }
     if (element == null) {
       this.elements.add(null);
-      if (isSeparatorChar(c)) {
+      if (isMaskCodeChar(c)) {
         this.displayBuffer.append("");
       }
       this.displayBuffer.append(c);
@@ -560,7 +560,7 @@ public class DateTimeMaskField implements MaskedInput {
   }
 
   // Mask control characters
-  private boolean isSeparatorChar(char c) {
+  private boolean isMaskCodeChar(char c) {
     return c == '#' || c == '\'' || c == '*' || c == '?' || c == 'A' || c == 'H' || c == 'L' || c == 'U';
   }
 
