@@ -12,7 +12,6 @@ import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -995,7 +994,6 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				local_ok.setValeur(WDAPIHttp.HTTPRequete(local_url.getString()));
 				// si la petici\u00f3n fue correcta, recorrer las ocurrencias del resultado JSON
 				if (local_ok.opEgal(true)) {
-					WDVarNonAllouee ref_no_asignada=WDVarNonAllouee.ref;
 					// inicio de JSON
 					WDObjet local_json_objeto=new WDInstance(new WDJSON());
 					local_json_objeto.setValeur(WDAPIHttp.HTTPDonneResultat());
@@ -1320,7 +1318,6 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 				// When the request fails, this row's estatus is left unchanged and the loop goes
 				// on with the next row.
 				if (locales.vWD_wvar_vbresultado.opEgal(true)) {
-					WDVarNonAllouee nonAllouee = WDVarNonAllouee.ref;
 					// Lecture de la réponse JSON du serveur
 					WDObjet vWD_wvar_json = new WDInstance(new WDJSON());
 					vWD_wvar_json.setValeur(WDAPIHttp.HTTPDonneResultat());
@@ -2182,7 +2179,6 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
                         vWDVAR_URL.setValeur(WDAPIChaine.remplace(vWDVAR_URL, new WDChaineU("#"), new WDChaineU("_")));
                         vWDVAR_OK.setValeur(WDAPIHttp.HTTPRequete(vWDVAR_URL.getString()));
                         if (vWDVAR_OK.opEgal(true)) {
-                            WDVarNonAllouee unallocatedRef = WDVarNonAllouee.ref;
                             WDObjet vWDVAR_JSONdeValores = new WDInstance(new WDJSON());
                             vWDVAR_JSONdeValores.setValeur(WDAPIHttp.HTTPDonneResultat());
                             WDEntier4 vWDVAR_ocurrencias = new WDEntier4(vWDVAR_JSONdeValores.getProp(EWDPropriete.PROP_OCCURRENCE));
@@ -3392,18 +3388,17 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 						if (AL_vlResultado.opEgal(true))
 						{
 							// // Procesamos el resultado del envío....
-							WDVarNonAllouee vlResultado=WDVarNonAllouee.ref;
-							WDObjet vlResultado_=new WDInstance(new WDJSON());
-							vlResultado_.setValeur( WDAPIHttp.HTTPDonneResultat() );
+							WDObjet vlResultado=new WDInstance(new WDJSON());
+							vlResultado.setValeur( WDAPIHttp.HTTPDonneResultat() );
 							// Number of entries, read once before the loop
-							WDObjet vlOcurrencias=new WDEntier4(vlResultado_.getProp(EWDPropriete.PROP_OCCURRENCE));
+							WDObjet vlOcurrencias=new WDEntier4(vlResultado.getProp(EWDPropriete.PROP_OCCURRENCE));
 							WDObjet vlI=new WDEntier4(1);
 							for (;  vlI.opInfEgal(vlOcurrencias); )
 							{
 								IWDParcours parcours4 = null;
 								try {
-									WDObjet vpTous4 = WDParcoursFactory.creerVariableParcours(vlResultado_.get(vlI).getProp(EWDPropriete.PROP_MEMBRE));
-									parcours4 = WDParcoursFactory.pourTout(vlResultado_.get(vlI).getProp(EWDPropriete.PROP_MEMBRE),vpTous4,null,null,null,0,2);
+									WDObjet vpTous4 = WDParcoursFactory.creerVariableParcours(vlResultado.get(vlI).getProp(EWDPropriete.PROP_MEMBRE));
+									parcours4 = WDParcoursFactory.pourTout(vlResultado.get(vlI).getProp(EWDPropriete.PROP_MEMBRE),vpTous4,null,null,null,0,2);
 									while(parcours4.testParcours())
 									{
 										AL_vlEstado.setValeur( parcours4.getVariableParcours().getProp(EWDPropriete.PROP_VALEUR) );
@@ -4485,7 +4480,6 @@ public static void fWD_envia_Movimientos(WDObjet param_idvpcartera)
 						// verdict is read from the JSON body below.
 						v_Estatus.setValeur(fr.pcsoft.wdjava.api.WDAPIHttp.HTTPRequete(v_Str .getString()));
 						if (v_Estatus.opEgal(true)) {
-							WDVarNonAllouee ref = WDVarNonAllouee.ref;
 							WDObjet lJson=new WDInstance(new WDJSON());
 							lJson.setValeur(WDAPIHttp.HTTPDonneResultat());
 							// Results are indexed from 1 up to the occurrence count, inclusive.
